@@ -1,0 +1,21 @@
+package com.simple.piexlempire.map;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/**
+ * A solid wall drawn from a bitmap at its tile position.
+ */
+public class Wall extends MapBase {
+
+	public Wall(int x, int y) {
+		super(x, y);
+	}
+
+	@Override
+	public void draw(Canvas canvas, Paint paint, Bitmap bitmap) {
+		canvas.drawBitmap(bitmap, this.x*50, this.y*50, paint);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.simple.piexlempire.map;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/**
+ * Drawn as a plain filled tile. The bitmap overload draws nothing.
+ */
+public class ZhongDian extends MapBase {
+
+	public ZhongDian(int x, int y) {
+		super(x, y);
+	}
+
+	@Override
+	public void draw(Canvas canvas, Paint paint) {
+		super.draw(canvas, paint);
+	}
+
+	@Override
+	public void draw(Canvas canvas, Paint paint, Bitmap bitmap) {
+		
+	}
+
+}
