@@ -25,6 +25,7 @@ public class MainActivity extends Activity {
 	View view;
 	private LayoutInflater inflater;
 	private EditText editText;
+	public Handler handler = new MapDialogHandler();
 
 
 

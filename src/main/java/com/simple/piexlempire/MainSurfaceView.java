@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.simple.piexlempire.gameview.GuanQiaView;
 import com.simple.piexlempire.gameview.MainGameView;
+import com.simple.piexlempire.gameview.MakeMapView;
 import com.simple.piexlempire.gameview.MenuView;
+import com.simple.piexlempire.gameview.OpenMapView;
 import com.simple.piexlempire.gameview.SetView;
 import com.simple.piexlempire.tools.FileUtils;
 import com.simple.piexlempire.tools.SetRead;
@@ -40,6 +42,8 @@ public class MainSurfaceView extends SurfaceView implements
 	private MenuView menu;
 	private MainGameView gameView;
 	private GuanQiaView guanQiaView;
+	private MakeMapView makeMapView;
+	private OpenMapView openMapView;
 
 
 	public MainSurfaceView(Context context) {
@@ -52,6 +56,8 @@ public class MainSurfaceView extends SurfaceView implements
 		menu = new MenuView();
 		gameView = new MainGameView();
 		guanQiaView = new GuanQiaView();
+		makeMapView = new MakeMapView();
+		openMapView = new OpenMapView();
 		loadSet();
 		
 		this.setKeepScreenOn(true);
@@ -103,7 +109,7 @@ public class MainSurfaceView extends SurfaceView implements
 			canvas = sfh.lockCanvas();
 			if (canvas != null) {
 
-				// States other than 1, 2, 4, 5 and 7 draw nothing, but the canvas is still posted.
+				// States other than 1 to 7 draw nothing, but the canvas is still posted.
 				switch (stateView) {
 				case 1:
 
@@ -113,10 +119,16 @@ public class MainSurfaceView extends SurfaceView implements
 				case 2:
 					gameView.draw(canvas);
 					break;
+				case 3:
+					makeMapView.draw(canvas);
+					break;
 				case 4:
 					guanQiaView.draw(canvas);
 					break;
 				case 5:
+				case 6:
+					openMapView.draw(canvas);
+					break;
 				case 7:
 					setView.draw(canvas);
 					break;
@@ -155,8 +167,7 @@ public class MainSurfaceView extends SurfaceView implements
 
 	@Override
 	public boolean onTouch(View arg0, MotionEvent arg1) {
-		// State 5 is drawn by setView but gets no touches here. Returning true keeps the rest of
-		// the gesture coming to this view.
+		// Returning true keeps the rest of the gesture coming to this view.
 		switch (stateView) {
 		case 1:
 			menu.onTouch(arg1);
@@ -164,8 +175,15 @@ public class MainSurfaceView extends SurfaceView implements
 		case 2:
 			gameView.onTouch(arg1);
 			break;
+		case 3:
+			makeMapView.onTouch(arg1);
+			break;
 		case 4:
 			guanQiaView.onTouch(arg1);
+			break;
+		case 5:
+		case 6:
+			openMapView.onTouch(arg1);
 			break;
 
 		case 7:

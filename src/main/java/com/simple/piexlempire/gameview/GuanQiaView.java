@@ -26,6 +26,7 @@ public class GuanQiaView extends ViewBase {
 		butManager.createGuanQiaList();
 		//生成返回按钮
 		butManager.createBackBut();
+		butManager.createOpenMapBut();
 		// Touch factors are read once here and reused by every onTouch call.
 		oX = ResolutionAdapter.onClickAdapter()[0];
 		oY = ResolutionAdapter.onClickAdapter()[1];
@@ -38,6 +39,7 @@ public class GuanQiaView extends ViewBase {
 		canvas.scale(ResolutionAdapter.adapter()[0], ResolutionAdapter.adapter()[0]);
 		canvas.drawColor(MyColor.danLu);
 		butManager.backBut.Draw(canvas);
+		butManager.openMapBut.Draw(canvas);
 		butManager.guanQiaList.Draw(canvas);
 		canvas.restore();
 	}
@@ -46,9 +48,11 @@ public class GuanQiaView extends ViewBase {
 	public void onTouch(MotionEvent event) {
 		float x = event.getX()*oX;
 		float y = event.getY()*oY;
-		// The back button is hit-tested first; the list only gets touches that miss it.
+		// The buttons are hit-tested first; the list only gets touches that miss them.
 		if (butManager.backBut.pz(x, y)) {
 			butManager.backBut.touch(event);
+		}else if (butManager.openMapBut.pz(x, y)) {
+			butManager.openMapBut.touch(event);
 		}else{
 			butManager.guanQiaList.touch(event);
 		}

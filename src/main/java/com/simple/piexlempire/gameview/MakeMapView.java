@@ -143,8 +143,11 @@ public class MakeMapView extends GameViewBase {
 		for(int i=0;i<zhongDians.size();i++){
 			(zhongDians.get(i)).draw(c,zhongDianPaint);
 		}
+		// Moving walls hold pixels, so both ends take the pixel overload.
 		for(int i=0;i<moveWall2s.size();i++){
-			(moveWall2s.get(i)).draw(c,wall2Paint);
+			MoveWall2 m=moveWall2s.get(i);
+			m.draw(c,wall2Paint,m.x,m.y);
+			m.draw(c,wall2Paint,m.x2,m.y2);
 		}
 		for(int i=0;i<fuHuoWalls.size();i++){
 			(fuHuoWalls.get(i)).draw(c,fuHuoWallPaint);

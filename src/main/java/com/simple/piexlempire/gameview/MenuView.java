@@ -8,7 +8,7 @@ import com.simple.piexlempire.tools.MyColor;
 import com.simple.piexlempire.tools.ResolutionAdapter;
 
 /**
- * One menu screen. Both buttons are drawn and sent touches on every frame.
+ * One menu screen. All its buttons are drawn and sent touches on every frame.
  */
 public class MenuView extends ViewBase{
 	private ButtonManager butManager ;
@@ -22,6 +22,8 @@ public class MenuView extends ViewBase{
 		butManager.createStartBut();
 		
 		butManager.createSetBut();
+		
+		butManager.createMakeMapBut();
 	}
 	
 	@Override
@@ -39,6 +41,8 @@ public class MenuView extends ViewBase{
 		
 		butManager.setBut.Draw(canvas);
 		
+		butManager.makeMapBut.Draw(canvas);
+		
 		canvas.restore();
 	}
 
@@ -47,6 +51,8 @@ public class MenuView extends ViewBase{
 		butManager.startGame.touch(e);
 		
 		butManager.setBut.touch(e);
+		
+		butManager.makeMapBut.touch(e);
 	}
 
 }

@@ -9,7 +9,9 @@ import com.simple.piexlempire.gameview.MakeMapView;
 import com.simple.piexlempire.gameview.OpenMapView;
 import com.simple.piexlempire.map.SendWall;
 import com.velsaza.test.Button;
+import com.simple.piexlempire.tools.FileUtils;
 import com.velsaza.test.Lable;
+import com.velsaza.test.Switch;
 import com.velsaza.test.ViewList;
 import com.velsaza.test.tools.tool;
 
@@ -28,6 +30,11 @@ public class ButtonManager {
 	public ViewList mapList;
 	public ViewList guanQiaList;
 	public ViewList addList;
+	public ViewList viewList;
+	public Button makeBackBut;
+	public Switch makeDeleteSwitch;
+	public Button makeMapBut;
+	public Button openMapBut;
 	public int num=1;
 	
 	
@@ -115,6 +122,90 @@ public class ButtonManager {
 	}
 	
 	
+	public void createMakeMapBut(){
+		makeMapBut = new Button();
+		makeMapBut.setposition(710, 720);
+		makeMapBut.setsize(500, 150);
+		makeMapBut.setbitmap(tool.loadbitmap("button.png"));
+		makeMapBut.settext("制作地图");
+		makeMapBut.setclick(new MakeMapClickListener());
+	}
+	
+	public void createOpenMapBut(){
+		openMapBut = new Button();
+		openMapBut.setposition(10, 10);
+		openMapBut.setsize(400, 150);
+		openMapBut.setbitmap(tool.loadbitmap("button.png"));
+		openMapBut.settext("自定义地图");
+		openMapBut.setclick(new OpenMapClickListener());
+	}
+	
+	/** 编辑器主菜单：保存、打开、方块起点、建造菜单、游戏模式 */
+	public void createList(){
+		viewList = new ViewList(10, 170, 200, 540);
+		viewList.setrow_spacing(10);
+		viewList.setonItemClickListener(new MainMenuItemClickListener());
+		String[] strs = {"保存", "打开", "起点", "", "正常模式"};
+		for (int i = 0; i < strs.length; i++) {
+			Button button = new Button();
+			button.setsize(200, 100);
+			button.settext(strs[i]);
+			button.setbitmap(tool.loadbitmap(i == 3 ? "square/wall.png" : "button.png"));
+			viewList.add(button);
+		}
+		moShiBut = (Button) viewList.getItem(4);
+	}
+	
+	/** 建造菜单，顺序与 BuildMenuItemClickListener 一致 */
+	public void createAddList(){
+		addList = new ViewList(220, 500, 760, 100);
+		addList.setlength(7);
+		addList.setcolumn_spacing(10);
+		addList.setonItemClickListener(new BuildMenuItemClickListener());
+		String[] icons = {"wall", "wall2", "zhongDian", "moveWall2", "fuHuoWall", "sendWall", "nengLiang"};
+		for (int i = 0; i < icons.length; i++) {
+			Button button = new Button();
+			button.setsize(100, 100);
+			button.setbitmap(tool.loadbitmap("square/" + icons[i] + ".png"));
+			addList.add(button);
+		}
+	}
+	
+	public void createMakeBackBut(){
+		makeBackBut = new Button();
+		makeBackBut.setposition(1760, 10);
+		makeBackBut.setsize(150, 150);
+		makeBackBut.setbitmap(tool.loadbitmap("back_but.png"));
+		makeBackBut.setclick(new BackClickListener());
+	}
+	
+	/** 开关打开时为删除模式 */
+	public void createMakeDeleteSwitch(){
+		makeDeleteSwitch = new Switch(1760, 170, 150, 150);
+		makeDeleteSwitch.setbitmap_on(tool.loadbitmap("delete_1.png"));
+		makeDeleteSwitch.setbitmap_off(tool.loadbitmap("delete_2.png"));
+	}
+	
+	/** 地图列表：simpleGM/map 中每个 .map 文件一个按钮 */
+	public void createMapList(){
+		mapList = new ViewList(500, 235, 920, 610);
+		mapList.setrow_spacing(10);
+		mapList.setmove(true);
+		mapList.setonItemClickListener(new MapListItemClickListener());
+		String[] names = FileUtils.getName("/simpleGM/map");
+		if (names != null) {
+			for (int i = 0; i < names.length; i++) {
+				if (names[i] != null) {
+					Button button = new Button();
+					button.setsize(920, 100);
+					button.settext(names[i]);
+					button.setbitmap(tool.loadbitmap("button.png"));
+					mapList.add(button);
+				}
+			}
+		}
+	}
+	
 	/**
 	 * Start moves to state 4, the same state GameBack returns to.
 	 */
@@ -132,6 +223,36 @@ public class ButtonManager {
 		}
 	}
 	
+	class MakeMapClickListener implements Button.ClickListener{
+
+		@Override
+		public boolean down() {
+			return true;
+		}
+
+		@Override
+		public boolean up() {
+			MakeMapView.makeMapView.load(null);
+			MainSurfaceView.mainSurfaceView.stateView = 3;
+			return true;
+		}
+	}
+	
+	class OpenMapClickListener implements Button.ClickListener{
+
+		@Override
+		public boolean down() {
+			return true;
+		}
+
+		@Override
+		public boolean up() {
+			OpenMapView.openMapView.load(null);
+			MainSurfaceView.mainSurfaceView.stateView = 5;
+			return true;
+		}
+	}
+	
 	class BackClickListener implements Button.ClickListener{
 
 		@Override
@@ -140,17 +261,25 @@ public class ButtonManager {
 		}
 
 		/**
-		 * Back goes to state 1 only from states 4 and 7; any other state is left as it is.
+		 * Back goes to state 1 from states 3, 4 and 7, from the map list to where it was opened
+		 * (5 to 4, 6 to 3); any other state is left as it is.
 		 */
 		@Override
 		public boolean up() {
 //			放回菜单
 			switch (MainSurfaceView.mainSurfaceView.stateView) {
+			case 3:
 			case 4:
 				MainSurfaceView.mainSurfaceView.stateView = 1;
 				break;
 			case 7:
 				MainSurfaceView.mainSurfaceView.stateView = 1;
+				break;
+			case 5:
+				MainSurfaceView.mainSurfaceView.stateView = 4;
+				break;
+			case 6:
+				MainSurfaceView.mainSurfaceView.stateView = 3;
 				break;
 			}
 			return true;
@@ -366,7 +495,7 @@ public class ButtonManager {
 				break;
 			case 3:
 				// Keeps item 3 so a later build-menu pick can change its bitmap.
-				addMenu = (Button) addList.getItem(3);
+				addMenu = (Button) viewList.getItem(3);
 				if (!flag) {
 					// flag flips on every press and is cleared again when a build item is chosen.
 					flag = true;
