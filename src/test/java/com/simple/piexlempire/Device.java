@@ -84,6 +84,26 @@ public class Device {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Moves the finger from one point to another in one step. */
+	public static void drag(float x, float y, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_MOVE, x2, y2);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	/** A private field of o, read as the code holds it. */
+	public static Object get(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	public static void set(Object o, String name, Object value) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(o, value);
+	}
+
 	/** An accelerometer reading. */
 	public static void tilt(float x, float y) {
 		SensorManager sm = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
