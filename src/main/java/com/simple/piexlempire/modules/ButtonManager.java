@@ -142,13 +142,13 @@ public class ButtonManager {
 	
 	/** 编辑器主菜单：保存、打开、方块起点、建造菜单、游戏模式 */
 	public void createList(){
-		viewList = new ViewList(10, 170, 200, 540);
+		viewList = new ViewList(10, 170, 250, 540);
 		viewList.setrow_spacing(10);
 		viewList.setonItemClickListener(new MainMenuItemClickListener());
 		String[] strs = {"保存", "打开", "起点", "", "正常模式"};
 		for (int i = 0; i < strs.length; i++) {
 			Button button = new Button();
-			button.setsize(200, 100);
+			button.setsize(250, 100);
 			button.settext(strs[i]);
 			button.setbitmap(tool.loadbitmap(i == 3 ? "square/wall.png" : "button.png"));
 			viewList.add(button);
@@ -158,7 +158,7 @@ public class ButtonManager {
 	
 	/** 建造菜单，顺序与 BuildMenuItemClickListener 一致 */
 	public void createAddList(){
-		addList = new ViewList(220, 500, 760, 100);
+		addList = new ViewList(270, 500, 760, 100);
 		addList.setlength(7);
 		addList.setcolumn_spacing(10);
 		addList.setonItemClickListener(new BuildMenuItemClickListener());
