@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -171,6 +172,13 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 		}
         // Consumes every event so later move and up events keep arriving.
         return true;
+	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Keys go to the game view first, as touches do; what it leaves goes to the SurfaceView.
+		if(gv != null && gv.onKeyDown(keyCode))
+			return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	@Override
 	public void surfaceCreated(SurfaceHolder arg0) {

@@ -402,7 +402,7 @@ public class ViewList$0$debug {
         _adrtThread.onStatementStart(145);
         __this.item.removeElementAt(which);
         _adrtThread.onStatementStart(146);
-        __this.count--;
+        __this.count=__this.item.size()==0?0:(__this.item.size()-1)%__this.length+1;
         _adrtThread.onStatementStart(147);
         return;
 		} finally {

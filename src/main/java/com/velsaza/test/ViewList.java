@@ -203,7 +203,8 @@ public class ViewList extends View7e {
 			getItem(i).setposition(getItem(i-1).getposition());
 		}
 		item.removeElementAt(which);
-		count--;
+		// The last row may empty out, so its fill is taken again from the number of items.
+		count=item.size()==0?0:(item.size()-1)%length+1;
 	}
 	
 	public void remove_sort(int which) {
