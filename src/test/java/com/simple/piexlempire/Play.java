@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: runs MainActivity as a device would and plays the steps in -Dplay, separated by ';':
- * tap:x,y  wait:ms  type:TEXT  tilt:x,y. The last frame goes to -Dscreen (target/screen.png), the
+ * tap:x,y  drag:x,y,x2,y2  wait:ms  type:TEXT  tilt:x,y. The last frame goes to -Dscreen (target/screen.png), the
  * SD card lives in -Dsdcard (target/sdcard). mvn -q test -Dtest=Play -Dplay="tap:960,540;wait:500"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,10 @@ public class Play {
 			switch (s[0]) {
 			case "tap":
 				Device.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+				break;
+			case "drag":
+				Device.drag(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]),
+						Float.parseFloat(xy[3]));
 				break;
 			case "wait":
 				pause(Long.parseLong(s[1]));
