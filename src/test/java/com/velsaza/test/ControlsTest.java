@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,15 +30,13 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ControlsTest {
-	static Screen7e screen;
 	final Bitmap bmp = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
 	final Canvas canvas = new Canvas(bmp);
 	final List<String> calls = new ArrayList<>();
 
 	@Before
 	public void host() {
-		if (screen == null)
-			screen = new Screen7e(RuntimeEnvironment.getApplication());
+		ScreenHostTest.screen();
 	}
 
 	static Bitmap solid(int w, int h, int color) {

@@ -33,11 +33,16 @@ public class ScreenHostTest {
 	final Bitmap bmp = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
 	final List<String> calls = new ArrayList<>();
 
-	@Before
-	public void host() {
+	/** One screen a test JVM: each Screen7e starts a render thread that never ends. */
+	static Screen7e screen() {
 		if (screen == null)
 			screen = new Screen7e(RuntimeEnvironment.getApplication());
-		screen.sfh = Device.holder(bmp);
+		return screen;
+	}
+
+	@Before
+	public void host() {
+		screen().sfh = Device.holder(bmp);
 		screen.tf_now = null;
 	}
 

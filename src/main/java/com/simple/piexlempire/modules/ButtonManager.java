@@ -1,5 +1,6 @@
 package com.simple.piexlempire.modules;
 
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.simple.piexlempire.MainActivity;
@@ -8,8 +9,8 @@ import com.simple.piexlempire.gameview.MainGameView;
 import com.simple.piexlempire.gameview.MakeMapView;
 import com.simple.piexlempire.gameview.OpenMapView;
 import com.simple.piexlempire.map.SendWall;
-import com.velsaza.test.Button;
 import com.simple.piexlempire.tools.FileUtils;
+import com.velsaza.test.Button;
 import com.velsaza.test.Lable;
 import com.velsaza.test.Switch;
 import com.velsaza.test.ViewList;
@@ -146,11 +147,12 @@ public class ButtonManager {
 		viewList.setrow_spacing(10);
 		viewList.setonItemClickListener(new MainMenuItemClickListener());
 		String[] strs = {"保存", "打开", "起点", "", "正常模式"};
+		Bitmap bg = tool.loadbitmap("button.png");
 		for (int i = 0; i < strs.length; i++) {
 			Button button = new Button();
 			button.setsize(250, 100);
 			button.settext(strs[i]);
-			button.setbitmap(tool.loadbitmap(i == 3 ? "square/wall.png" : "button.png"));
+			button.setbitmap(i == 3 ? tool.loadbitmap("square/wall.png") : bg);
 			viewList.add(button);
 		}
 		moShiBut = (Button) viewList.getItem(4);
@@ -193,13 +195,14 @@ public class ButtonManager {
 		mapList.setmove(true);
 		mapList.setonItemClickListener(new MapListItemClickListener());
 		String[] names = FileUtils.getName("/simpleGM/map");
+		Bitmap bg = tool.loadbitmap("button.png");
 		if (names != null) {
 			for (int i = 0; i < names.length; i++) {
 				if (names[i] != null) {
 					Button button = new Button();
 					button.setsize(920, 100);
 					button.settext(names[i]);
-					button.setbitmap(tool.loadbitmap("button.png"));
+					button.setbitmap(bg);
 					mapList.add(button);
 				}
 			}
