@@ -41,7 +41,7 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 			.getPath().toString();// sd卡路径
 	
 	public GameView gv;
-	public boolean rander;
+	public volatile boolean rander;
 	Thread th;
 	InputMethodManager input;
 	TextField tf_now=null;

@@ -66,6 +66,7 @@ public class ViewList$0$debug {
             __this.touchDownX=__this.getX(event);
             _adrtThread.onStatementStart(37);
             __this.touchDownY=__this.getY(event);
+            __this.selectid=-1;
             _adrtThread.onStatementStart(38);
              
             _adrtThread.onStatementStart(38);

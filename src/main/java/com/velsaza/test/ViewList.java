@@ -59,6 +59,7 @@ public class ViewList extends View7e {
 		if(event.getAction()==MotionEvent.ACTION_DOWN) {
 			touchDownX=getX(event);
 			touchDownY=getY(event);
+			selectid=-1;
 			for (int i = 0; i < item.size(); i++) {
 				// Children are drawn shifted by the offset, so subtracting it maps the touch into
 				// their coordinates. The first item that contains the point takes the press.

@@ -330,5 +330,16 @@ public class ControlsTest {
 		assertEquals(120, list.getItem(2).x, 0.01);
 		list.removeall();
 		assertEquals(0, list.getsize());
+
+		for (int i = 0; i < 3; i++)
+			list.add(item());
+		list.setonItemClickListener(new ViewList.ItemClickListener() {
+			public void onclick(int which) { list.remove(which); }
+			public void startclick(int which) {}
+		});
+		tap(list, 130, 30);
+		assertEquals(2, list.getsize());
+		tap(list, 1000, 1000);
+		assertEquals(2, list.getsize());
 	}
 }

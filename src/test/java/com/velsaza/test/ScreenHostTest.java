@@ -69,8 +69,15 @@ public class ScreenHostTest {
 	}
 
 	@Test
-	public void screenDrawsTheGameViewAndToastAndPassesInputOn() {
-		GameView gv = new GameView();
+	public void screenDrawsTheGameViewAndToastAndPassesInputOn() throws InterruptedException {
+		int[] frames = { 0 };
+		GameView gv = new GameView() {
+			@Override
+			public void Draw(android.graphics.Canvas canvas) {
+				frames[0]++;
+				super.Draw(canvas);
+			}
+		};
 		Lable red = new Lable("", 100, 100, 200, 100);
 		red.setbgcolor(Color.RED);
 		gv.addview(red);
@@ -83,8 +90,14 @@ public class ScreenHostTest {
 		ToastBar.setbgcolor(Color.BLUE);
 		ToastBar.settext("saved");
 		ToastBar.show(1000);
-		for (int i = 0; i < 50; i++)
-			screen.update();
+		// The surface comes well after the screen was built; from then on its own loop draws.
+		Thread.sleep(1500);
+		screen.surfaceCreated(screen.sfh);
+		for (int i = 0; i < 500 && frames[0] < 50; i++)
+			Thread.sleep(20);
+		screen.stoprander();
+		Thread.sleep(100);
+		assertTrue(frames[0] >= 50);
 		assertEquals(Color.RED, bmp.getPixel(150, 150));
 		assertEquals(Color.WHITE, bmp.getPixel(1500, 900));
 		assertEquals(Color.BLUE, bmp.getPixel((int) ToastBar.text.x + 2, 2));

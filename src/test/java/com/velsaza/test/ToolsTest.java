@@ -72,7 +72,7 @@ public class ToolsTest {
 		s = tool.putkey(s, "hp", "7");
 		assertEquals("7", tool.getkey(s, "hp", "none"));
 		assertEquals("none", tool.getkey(s, "mp", "none"));
-		s = tool.putkeys(s, "pos", new Object[] { "3,", "4" });
+		s = tool.putkeys(s, "pos", new Object[] { 3, 4 });
 		assertArrayEquals(new String[] { "3", "4" }, tool.getkeys(s, "pos", null));
 		assertArrayEquals(new int[] { 3, 4 }, tool.str2int(tool.getkeys(s, "pos", null)));
 		s = tool.putitem(s, "name", "a=b;c");

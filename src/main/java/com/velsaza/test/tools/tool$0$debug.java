@@ -720,15 +720,16 @@ public class tool$0$debug
 			adrt$curThread.onObjectVariableDeclare("keys", 5);
 			String keys = "";
 			adrt$curThread.onVariableWrite(5, keys);
+			String sep = "";
 			adrt$curThread.onStatementStart(167);
 			for (Object i:key)
 			{
 				adrt$curThread.onObjectVariableDeclare("i", 8);
 				adrt$curThread.onVariableWrite(8, i);
 				adrt$curThread.onStatementStart(167);
-				// Elements are concatenated with no separator: {1,2} gives "12" and {"1,","2"}
-				// gives "1,2".
-				keys += i;
+				// Elements are joined with commas: {1,2} gives "1,2".
+				keys += sep + i;
+				sep = ",";
 				adrt$curThread.onVariableWrite(5, keys);
 			}
 			adrt$curThread.onStatementStart(168);

@@ -264,11 +264,12 @@ public class tool
 		}
 		st = str.indexOf(skey);
 		String keys = "";
+		String sep = "";
 		for (Object i:key)
 		{
-			// Elements are joined with no separator, so the commas getkeys splits on must already
-			// be in them.
-			keys += i;
+			// Elements are joined with the commas getkeys splits on.
+			keys += sep + i;
+			sep = ",";
 		}
 		return replace_str(str, st + skey.length() + 1, str.indexOf(";", st), keys);
 	}
