@@ -34,7 +34,7 @@ public class MainSurfaceView extends SurfaceView implements
 	private Thread th;
 	private SurfaceHolder sfh;
 	private Canvas canvas;
-	private boolean isRun = false;
+	private volatile boolean isRun = false;
 	public static MainSurfaceView mainSurfaceView;
 	public int musicState = STOPED;
 	public int caoZuo = DIANJI;
@@ -152,8 +152,8 @@ public class MainSurfaceView extends SurfaceView implements
 	@Override
 	public void surfaceCreated(SurfaceHolder p1) {
 		isRun = true;
-		// Each surface creation starts a new thread. surfaceDestroyed only clears isRun, so the
-		// old thread exits after its current frame.
+		// Each surface creation starts a new thread. surfaceDestroyed clears isRun and waits for the
+		// old thread to finish its frame, so two loops never run at once.
 		th = new Thread(this);
 		th.start();
 
@@ -162,6 +162,10 @@ public class MainSurfaceView extends SurfaceView implements
 	@Override
 	public void surfaceDestroyed(SurfaceHolder p1) {
 		isRun = false;
+		try {
+			th.join();
+		} catch (InterruptedException e) {
+		}
 
 	}
 

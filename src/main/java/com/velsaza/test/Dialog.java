@@ -56,8 +56,9 @@ public class Dialog extends GameView{
 	/**
 	 * 240 and 720 are the centres of the left and right halves of the 960-wide dialog.
 	 */
-	public void setleftbutton(Button lb){left=lb;left.setposition_center(240, 0);}
-	public void setrightbutton(Button rb){right=rb;right.setposition_center(720, 0);}
+	// The buttons sit in slots 2 and 3 of viewset, so a new one replaces the old one there.
+	public void setleftbutton(Button lb){left=lb;viewset.setElementAt(left, 2);left.setposition_center(240, 0);}
+	public void setrightbutton(Button rb){right=rb;viewset.setElementAt(right, 3);right.setposition_center(720, 0);}
 	
 	public void setRbitmap(Bitmap bit){right.setbitmap(bit);}
 	public void setLbitmap(Bitmap bit){left.setbitmap(bit);}

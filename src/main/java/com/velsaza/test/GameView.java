@@ -55,7 +55,7 @@ public class GameView extends View7e
 		{
 			if(dialoglist.get(i).touch(event))
 			{
-				event.offsetLocation(x,y);
+				event.offsetLocation(x*(Screen7e.fblx/Screen7e.fblx_raw),y*(Screen7e.fbly/Screen7e.fbly_raw));
 				return true;
 			}
 		}
@@ -66,7 +66,7 @@ public class GameView extends View7e
 			{
 				if(viewset.get(i).touch(event))
 				{
-					event.offsetLocation(x,y);
+					event.offsetLocation(x*(Screen7e.fblx/Screen7e.fblx_raw),y*(Screen7e.fbly/Screen7e.fbly_raw));
 					return true;
 				}
 			}

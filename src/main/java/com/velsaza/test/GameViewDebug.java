@@ -94,7 +94,8 @@ public class GameViewDebug {
                 _adrt_thread_.onStatementStart(26);
                 if (thiz.dialoglist.get(i).touch(event)) {
                     _adrt_thread_.onStatementStart(26);
-                    event.offsetLocation(thiz.x, thiz.y);
+                    event.offsetLocation(thiz.x * (Screen7e.fblx / Screen7e.fblx_raw),
+                            thiz.y * (Screen7e.fbly / Screen7e.fbly_raw));
                     _adrt_thread_.onStatementStart(26);
                     return true;
                 }
@@ -113,7 +114,8 @@ public class GameViewDebug {
                     _adrt_thread_.onStatementStart(29);
                     if (thiz.viewset.get(i).touch(event)) {
                         _adrt_thread_.onStatementStart(29);
-                        event.offsetLocation(thiz.x, thiz.y);
+                        event.offsetLocation(thiz.x * (Screen7e.fblx / Screen7e.fblx_raw),
+                                thiz.y * (Screen7e.fbly / Screen7e.fbly_raw));
                         _adrt_thread_.onStatementStart(29);
                         return true;
                     }

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Movie;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Statement-reporting twin of GifPlayer. Each method does the same work in the same order, wrapped
@@ -55,9 +56,9 @@ public class GifPlayer$0$debug {
             thread.onVariableWrite(1, name);
             thread.onStatementStart(27);
             // IOException is caught and only reported, so movie keeps its prior value.
-            try {
+            try (InputStream in = Screen7e.am.open(name)) {
                 thread.onStatementStart(29);
-                _this.movie = Movie.decodeStream(Screen7e.am.open(name));
+                _this.movie = Movie.decodeStream(in);
             } catch (IOException e) {
                 thread.onObjectVariableDeclare("e", 3);
                 thread.onVariableWrite(3, e);

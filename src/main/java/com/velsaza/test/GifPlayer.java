@@ -8,6 +8,7 @@ import android.graphics.Movie;
 import android.graphics.Paint;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Draws a decoded animated image and advances its clock by 20 ms on each Draw call. Every public
@@ -51,10 +52,10 @@ public class GifPlayer extends View7e
          GifPlayer$0$debug.setResource_assets(this,name);
          return;
       }
-      // On IOException the previous movie is kept.
-      try
+      // On IOException the previous movie is kept; the asset is closed once it is decoded.
+      try(InputStream in=Screen7e.am.open(name))
       {
-         movie=Movie.decodeStream(Screen7e.am.open(name));
+         movie=Movie.decodeStream(in);
       }
       catch(IOException e) { }
    }

@@ -122,7 +122,8 @@ public class Lable extends View7e{
 			canvas.drawBitmap(bmp,bmprect,getrect(),bmppa);			
 		}
 		canvas.drawRect(x, y, x+w, y+h, pa);
-		layout = new StaticLayout(text, textPaint, (int)(w-5-5), gravity_horizon, 1, 0,true);
+		// A label not yet sized lays out in width 0 rather than a negative one.
+		layout = new StaticLayout(text, textPaint, (int)Math.max(w-5-5,0), gravity_horizon, 1, 0,true);
 		canvas.save();
 		float dy = 0;
 		switch(gravity_vertical)

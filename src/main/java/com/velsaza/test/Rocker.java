@@ -99,7 +99,8 @@ public class Rocker extends View7e {
 			}
 		}
 		
-		if(event.getAction()==MotionEvent.ACTION_MOVE&&move&&event.getActionIndex()==id_touch){
+		// A move carries every pointer and no action index; dx and dy above follow id_touch.
+		if(event.getActionMasked()==MotionEvent.ACTION_MOVE&&move){
 			if(dx>=0)angle=culangle(0, r, dx, dy);
 			else angle=(float)Math.PI*2-culangle(0, r, dx, dy);
 			distence=(float)Math.sqrt(dx*dx+dy*dy);

@@ -42,7 +42,7 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	
 	public GameView gv;
 	public volatile boolean rander;
-	Thread th;
+	volatile Thread th;
 	InputMethodManager input;
 	TextField tf_now=null;
 	ToastBar tb;
@@ -71,9 +71,8 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 		
 		setOrientation(context.getResources().getConfiguration().orientation);
 		
-		// The thread starts at once but only draws after surfaceCreated sets rander.
+		// The thread starts with the first surface, so a screen that never shows runs no loop.
 		th = new Thread(randerth);
-		th.start();
 	}
 	public Screen7e(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -96,7 +95,6 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 		setOrientation(context.getResources().getConfiguration().orientation);
 		
 		th = new Thread(randerth);
-		th.start();
 		
 	}
 	
@@ -106,7 +104,8 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	class RenderLoop implements Runnable{
 		@Override
 		public void run() {
-			while(true){
+			// A loop ends once th names another thread, as onDetachedFromWindow makes it.
+			while(th==Thread.currentThread()){
 				if(rander){
 					long ks = System.currentTimeMillis();
 					//draw********************************
@@ -183,8 +182,16 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	@Override
 	public void surfaceCreated(SurfaceHolder arg0) {
 		startrander();
+		if(th.getState()==Thread.State.NEW)
+			th.start();
 		// Draws one frame right away instead of waiting for the loop.
 		update();
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The view leaves its window: this loop ends, and a fresh one waits for the next surface.
+		th = new Thread(randerth);
 	}
 	@Override
 	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {

@@ -135,8 +135,8 @@ public class TalkView extends GameView {
 				else{
 					// Keeps the overshoot so timing does not drift. With showtime 50 and nowtime
 					// 60, 10 is left and one character is added. At most one character is added
-					// per tick.
-					nowtime%=showtime;
+					// per tick; a showtime of 0 (no speed set) adds one every tick.
+					nowtime=showtime>0?nowtime%showtime:0;
 					//显示一个字
 					message.append(talk[index][1].charAt(index_str)+"");
 					index_str++;

@@ -114,8 +114,8 @@ public class TalkViewDebug {
 					else{
 						thread.onStatementStart(58);
 						// The modulo carries leftover time into the next character. With showtime
-						// 50 and nowtime 60, 10 is left.
-						view.nowtime%=view.showtime;
+						// 50 and nowtime 60, 10 is left; a showtime of 0 leaves 0.
+						view.nowtime=view.showtime>0?view.nowtime%view.showtime:0;
 						//显示一个字
 						thread.onStatementStart(59);
 						view.message.append(view.talk[view.index][1].charAt(view.index_str)+"");

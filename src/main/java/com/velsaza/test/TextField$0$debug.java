@@ -194,6 +194,9 @@ public class TextField$0$debug {
                         me.text = me.deletechar(me.text, me.index--);
                     }
                     thread.onStatementStart(68);
+                    // Rebuilt from the new text before resetindex_del reads line ends.
+                    me.layout = new StaticLayout(me.text, me.textPaint,
+                            (int)me.w, me.gravity_horizon, 1.0f, 0.0f, true);
                     me.resetindex_del();
                     thread.onStatementStart(69);
                     {

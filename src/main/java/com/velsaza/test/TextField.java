@@ -120,6 +120,9 @@ public class TextField extends Lable {
 				// "abc" at 2 becomes "ac", with index 1.
 				if(index>0)
 					text=deletechar(text,index--);
+				// As for a new line, the layout is rebuilt before resetindex_del reads its lines.
+				layout = new StaticLayout(text, 
+						textPaint, (int)w, gravity_horizon, 1.0F, 0.0F, true);
 				resetindex_del();
 				return true;
 			}else if(keyCode==KeyEvent.KEYCODE_ENTER){

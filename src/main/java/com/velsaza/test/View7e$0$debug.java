@@ -394,12 +394,12 @@ public class View7e$0$debug {
             thread.onVariableWrite(3, time);
             thread.onStatementStart(93);
             // Divides the remaining distance by the number of 20 ms steps. Example: x=0, dx=100,
-            // time=200 gives 10 steps with vx=10. The end lands exactly only when time is a
-            // multiple of 20. With time 0 the speeds come out NaN or infinite but stay unused,
-            // since Draw only steps while time is above 0.
-            view7e.vx = (dx - view7e.x) / (time / 20.0f);
+            // time=200 gives 10 steps with vx=10, and 250 gives the 13 steps Draw takes, so the
+            // end lands on the target. With time 0 the speeds come out NaN or infinite but stay
+            // unused, since Draw only steps while time is above 0.
+            view7e.vx = (dx - view7e.x) / (float) Math.ceil(time / 20.0f);
             thread.onStatementStart(94);
-            view7e.vy = (dy - view7e.y) / (time / 20.0f);
+            view7e.vy = (dy - view7e.y) / (float) Math.ceil(time / 20.0f);
             thread.onStatementStart(95);
             // time is set last; Draw reads it to decide whether to step.
             view7e.time = time;

@@ -203,9 +203,10 @@ public class View7e{
 	public void moveto(float dx,float dy,int time)
 	{
 		if(adrt$enabled){View7e$0$debug.moveto(this,dx,dy,time);return;}
-		// Speed per 20 ms Draw step. Example: x=0, dx=100, time=200 gives 10 steps of vx=10.
-		vx=(dx-x)/(time/20.0f);
-		vy=(dy-y)/(time/20.0f);
+		// Speed per 20 ms Draw step. Example: x=0, dx=100, time=200 gives 10 steps of vx=10. Draw
+		// takes a step while time is left, so 250 ms makes 13 steps and the distance is cut in 13.
+		vx=(dx-x)/(float)Math.ceil(time/20.0f);
+		vy=(dy-y)/(float)Math.ceil(time/20.0f);
 		this.time=time;
 	}	
 	public void setMoveCompleteListener(MoveCompleteListener mcl)

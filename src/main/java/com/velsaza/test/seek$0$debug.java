@@ -77,10 +77,6 @@ public class seek$0$debug {
                             thread.onStatementStart(35);
                             seek1.seekListener.stopseek((int) seek1.index);
                             thread.onStatementStart(35);
-                            // The drag ends on the up event, after the listener has seen the final
-                            // index.
-                            seek1.isseek = false;
-                            thread.onStatementStart(35);
                             break;
                         case MotionEvent.ACTION_MOVE:
                             thread.onStatementStart(34);
@@ -92,6 +88,9 @@ public class seek$0$debug {
                             break;
                     }
                 }
+                // The drag ends on the up event, after any listener has seen the final index.
+                if (e.getAction() == MotionEvent.ACTION_UP)
+                    seek1.isseek = false;
             }
 
             thread.onStatementStart(38);

@@ -77,7 +77,6 @@ public class seek extends progress {
 				break;
 			case MotionEvent.ACTION_UP:
 				seekListener.stopseek((int)index);
-				isseek=false;
 				break;
 			// This case falls through into default, which only breaks.
 			case MotionEvent.ACTION_MOVE:
@@ -86,6 +85,9 @@ public class seek extends progress {
 				break;
 			}
 		}
+		// The drag ends on the up event, with or without a listener.
+		if(e.getAction()==MotionEvent.ACTION_UP)
+			isseek=false;
 		}
 		// The base touch handling always runs, whether or not a drag is in progress.
 		return super.touch(e);

@@ -109,12 +109,17 @@ public class EditorJobsTest {
 		pick("m1.map");
 		assertEquals(3, state());
 		assertEquals(SAVED, MakeMapView.makeMapView.saveMap());
+		// the opened square holds its own cell, and cell 0,0 is free
+		Device.tap(20 * 50 + 25, 2 * 50 + 25);
+		Device.tap(25, 25);
+		String opened = SAVED.replace("actorPosition", "wall{0·0}actorPosition");
+		assertEquals(opened, MakeMapView.makeMapView.saveMap());
 		Device.tap(1835, 245);
 		Device.tap(13 * 50 + 25, 2 * 50 + 25);
 		Device.tap(1835, 245);
 		Device.tap(110, 220);
 		Device.type("m1");
-		assertEquals(SAVED.replace("wall2{13·2}", ""), FileUtils.read("map/m1.map"));
+		assertEquals(opened.replace("wall2{13·2}", ""), FileUtils.read("map/m1.map"));
 		assertFalse(new File(sd.getRoot(), "simpleGM/map/.map").exists());
 
 		Device.tap(1835, 85);

@@ -114,6 +114,10 @@ public class GameRulesTest {
 		Actor1 a = push(160, 160, 40, 30);
 		assertEquals(200, a.x, 0.01);
 		assertEquals(190, a.y, 0.01);
+		// left and up it stops short of the tap as well, not a step past it
+		push(400, 400, -30, -10);
+		assertEquals(370.97, a.x, 0.01);
+		assertEquals(390.32, a.y, 0.01);
 		a.setMove(500, 500);
 		a.dead();
 		Device.frames(5);

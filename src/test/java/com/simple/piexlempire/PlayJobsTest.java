@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 
 import com.simple.piexlempire.actor.Actor1;
@@ -178,6 +180,11 @@ public class PlayJobsTest {
 		Device.frames(10);
 		assertEquals(190, actor().x, 0.01);
 		assertEquals(180, actor().y, 0.01);
+		// leaving the level takes its tilt listener away
+		Device.tap(1835, 85);
+		SensorManager sm = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE);
+		assertTrue(shadowOf(sm).getListeners().isEmpty());
 	}
 
 	@Test

@@ -209,6 +209,13 @@ public class ControlsTest {
 		s.touch(event(MotionEvent.ACTION_MOVE, 300, 610));
 		assertEquals(0, s.getindex());
 		assertEquals("[start, seeking 50, stop 0]", calls.subList(3, calls.size()).toString());
+
+		// without a listener the drag ends on release too
+		seek quiet = new seek(100, 600, 400, 20);
+		quiet.setmax(50);
+		tap(quiet, 300, 610);
+		quiet.touch(event(MotionEvent.ACTION_DOWN, 500, 900));
+		assertEquals(25, quiet.getindex());
 	}
 
 	@Test
@@ -248,6 +255,23 @@ public class ControlsTest {
 		r.setdist_off(0);
 		r.touch(event(MotionEvent.ACTION_DOWN, 1500, 200));
 		assertEquals("[]", calls.toString());
+
+		// a second finger takes the stick and moves it
+		r.touch(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 250));
+		r.touch(fingers(MotionEvent.ACTION_MOVE, 450, 200));
+		assertEquals("[start 0.00 50, move 1.57 50]", calls.toString());
+	}
+
+	/** The first finger stays at (1500, 200), the second is at (x, y). */
+	static MotionEvent fingers(int action, float x, float y) {
+		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		ids[1].id = 1;
+		at[0].x = 1500;
+		at[0].y = 200;
+		at[1].x = x;
+		at[1].y = y;
+		return MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -19,8 +20,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,7 +36,7 @@ public class ScreenHostTest {
 	final Bitmap bmp = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
 	final List<String> calls = new ArrayList<>();
 
-	/** One screen a test JVM: each Screen7e starts a render thread that never ends. */
+	/** One screen a test JVM: a Screen7e's render thread runs from its first surface on. */
 	static Screen7e screen() {
 		if (screen == null)
 			screen = new Screen7e(RuntimeEnvironment.getApplication());
@@ -44,6 +47,12 @@ public class ScreenHostTest {
 	public void host() {
 		screen().sfh = Device.holder(bmp);
 		screen.tf_now = null;
+	}
+
+	/** Threads that run a Screen7e's render loop. */
+	static long loops() {
+		return Thread.getAllStackTraces().entrySet().stream().filter(t -> t.getKey().isAlive()
+				&& java.util.Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().endsWith("Screen7e$RenderLoop"))).count();
 	}
 
 	static MotionEvent event(int action, float x, float y) {
@@ -92,12 +101,14 @@ public class ScreenHostTest {
 		ToastBar.show(1000);
 		// The surface comes well after the screen was built; from then on its own loop draws.
 		Thread.sleep(1500);
+		assertEquals(0, loops());
 		screen.surfaceCreated(screen.sfh);
 		for (int i = 0; i < 500 && frames[0] < 50; i++)
 			Thread.sleep(20);
 		screen.stoprander();
 		Thread.sleep(100);
 		assertTrue(frames[0] >= 50);
+		assertEquals(1, loops());
 		assertEquals(Color.RED, bmp.getPixel(150, 150));
 		assertEquals(Color.WHITE, bmp.getPixel(1500, 900));
 		assertEquals(Color.BLUE, bmp.getPixel((int) ToastBar.text.x + 2, 2));
@@ -113,6 +124,13 @@ public class ScreenHostTest {
 		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)));
 		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
 		assertEquals("ab\n", field.text);
+
+		// the loop ends when the screen leaves its window
+		ActivityController<Activity> window = Robolectric.buildActivity(Activity.class).setup();
+		window.get().setContentView(screen);
+		window.destroy();
+		Thread.sleep(100);
+		assertEquals(0, loops());
 	}
 
 	@Test
@@ -141,6 +159,13 @@ public class ScreenHostTest {
 		tap(gv, 100, 50);
 		assertEquals("[right down, right up, window down, window up]", calls.toString());
 		assertTrue(gv.getchildview(0) instanceof Button);
+
+		// a button set in place of the right one is the one drawn and touched
+		gv.adddialog(dialog);
+		dialog.setrightbutton(button("new", 0, 0));
+		gv.Draw(new android.graphics.Canvas(bmp));
+		tap(gv, dialog.x + 720, dialog.y + dialog.right.y + 10);
+		assertEquals("[new down, new up]", calls.subList(4, calls.size()).toString());
 	}
 
 	@Test
@@ -174,6 +199,14 @@ public class ScreenHostTest {
 		assertEquals("C", talk.title.text);
 		tap(talk, 960, y);
 		assertFalse(talk.show);
+
+		// with no speed set, a letter comes each tick
+		TalkView quick = new TalkView();
+		quick.setTexts(new String[][] { { "D", "gh" } });
+		quick.show();
+		quick.poi();
+		quick.poi();
+		assertEquals("gh", quick.message.text);
 	}
 
 	@Test
@@ -184,6 +217,8 @@ public class ScreenHostTest {
 		assertTrue(l.layout.getLineWidth(0) > l.layout.getLineWidth(1));
 		assertEquals(2, l.layout.getLineCount());
 		assertEquals(l.layout.getHeight() + 10, l.h, 0.01);
+		// one drawn before it has a size
+		new Lable("d").Draw(new android.graphics.Canvas(bmp));
 
 		TextField field = new TextField(screen);
 		field.setsize(800, 200);
@@ -210,6 +245,16 @@ public class ScreenHostTest {
 		field.onKeyDown(KeyEvent.KEYCODE_DEL);
 		assertEquals("ab", field.text);
 		assertEquals(0, field.index);
+		// a delete that lets the text fit on one line puts the caret on that line
+		TextField wrap = new TextField(screen);
+		wrap.setsize((float) Math.ceil(wrap.textPaint.measureText("ab cd")), 200);
+		wrap.Draw(new android.graphics.Canvas(bmp));
+		wrap.touch(event(MotionEvent.ACTION_DOWN, 1, 10));
+		wrap.insert("ab cde");
+		assertEquals(1, wrap.index_line);
+		wrap.onKeyDown(KeyEvent.KEYCODE_DEL);
+		assertEquals("ab cd", wrap.text);
+		assertEquals(0, wrap.index_line);
 		screen.tf_now = null;
 		assertFalse(field.onKeyDown(KeyEvent.KEYCODE_DEL));
 	}

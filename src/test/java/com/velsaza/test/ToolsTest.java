@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Environment;
 
@@ -63,6 +64,12 @@ public class ToolsTest {
 		assertEquals(Color.RED, grid[1][3].getPixel(0, 0));
 		assertEquals(Color.RED, BitmapRegion.region(src, 40, 10, 10, 10).getPixel(8, 6));
 		assertEquals(5, BitmapRegion.region(src, 5, 7).getWidth());
+		// whole blocks only where the size is no multiple of the block
+		Bitmap odd = Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888);
+		odd.setPixel(48, 16, Color.RED);
+		blocks = BitmapRegion.splitwh(odd, 16, 16);
+		assertEquals(8, blocks.length);
+		assertEquals(Color.RED, blocks[7].getPixel(0, 0));
 	}
 
 	@Test
@@ -79,6 +86,11 @@ public class ToolsTest {
 		assertEquals("a=b;c", tool.getitem(s, "name", null));
 		assertEquals("hp=7;\npos:3,4;\nname{a=b;c}\n", s);
 		assertEquals("", tool.getsubstr(s, "zz", ";", 0));
+		// a key that stands inside another entry is a key of its own
+		String t = tool.putkey("ab=1;\n", "b", "5");
+		assertEquals("ab=1;\nb=5;\n", t);
+		assertEquals("5", tool.getkey(t, "b", "none"));
+		assertEquals("none", tool.getkey("ab=1;\n", "b", "none"));
 		assertArrayEquals(new float[] { 1.5f, 0 }, tool.str2float(new String[] { "1.5", "x" }), 0);
 		assertEquals("abXYef", tool.replace_str("abcdef", 2, 4, "XY"));
 
@@ -107,6 +119,12 @@ public class ToolsTest {
 		assertTrue(db.getAllTable().contains("other"));
 		db.deleteTable("other");
 		assertFalse(db.getAllTable().contains("other"));
+		// the first table is listed too
+		SQLHelper plain = new SQLHelper();
+		plain.setsql(SQLiteDatabase.openDatabase(dir.getRoot() + "/p.db", null,
+				SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS));
+		plain.addtable("only");
+		assertEquals("[only]", plain.getAllTable().toString());
 
 		db.addItem("items", new Object[] { "a", "x", 1, 1 });
 		db.addItem("items", new Object[] { "b", "y", 2, 2 });

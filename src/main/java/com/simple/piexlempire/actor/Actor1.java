@@ -82,12 +82,12 @@ public class Actor1 {
 		float distX=nextX-x;
 		float distY=nextY-y;
 		// Gap (30,40) gives distL 50 and step (3,4); the target clears once distL drops below the
-		// larger step.
+		// larger step, taken by size so that steps left or up count too. A distL of 0 clears it.
 		float distL=(int) Math.sqrt(distX*distX+distY*distY);
 		if (nextX!=-1&&nextY!=-1) {
 			speedX=distX*speed/distL;
 			speedY=distY*speed/distL;
-			if (distL>=(speedX>speedY?speedX:speedY)) {
+			if (distL>0&&distL>=Math.max(Math.abs(speedX),Math.abs(speedY))) {
 				setSpeed();
 			}else {
 				speedX=0;

@@ -443,6 +443,10 @@ public class MainGameView extends GameViewBase {
 			}
 			media.release();
 		}
+		// The tilt listener goes with the level; load registers a new one.
+		if (null != sm) {
+			sm.unregisterListener(sensorListener);
+		}
 	}
 
 

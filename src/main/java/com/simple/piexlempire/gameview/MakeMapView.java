@@ -217,8 +217,9 @@ public class MakeMapView extends GameViewBase {
 				//View坐标转世界坐标,至图块坐标
 				float wX=downX*oX-viewX;
 				float wY=downY*oY-viewY;
-				int tx=(int) (wX)/50;
-				int ty=(int) (wY)/50;
+				// Floored, so a tap just left of or above the border gives -1 and places nothing.
+				int tx=(int) Math.floor(wX/50);
+				int ty=(int) Math.floor(wY/50);
 				//点击地图外
 				if(tx<0||ty<0||tx>49||ty>49){
 
@@ -495,6 +496,8 @@ public class MakeMapView extends GameViewBase {
 		// Parsed items are appended to the current lists, and their cell coordinates index isHas
 		// directly, so they must lie in 0 to 49.
 		MapList map=MapJieXi.read(mapData, true);
+		// The actor's cell from load is freed before the map's own elements mark theirs.
+		isHas[(int) (actor1.x/50)][(int) (actor1.y/50)]=false;
 		//1
 		if(map.walls!=null){
 			mapWalls.addAll(map.walls);int x;int y;
@@ -507,6 +510,7 @@ public class MakeMapView extends GameViewBase {
 		int[] t=map.actor;
 		// map.actor must hold at least two values, in world units.
 		actor1=new Actor1(t[0], t[1], 30, 30);
+		isHas[(int) (actor1.x/50)][(int) (actor1.y/50)]=true;
 		//3
 		if(map.wall2s!=null){
 			wall2s.addAll(map.wall2s);int x;int y;

@@ -190,7 +190,7 @@ public class FileUtils {
 				in = MainActivity.mainActivity.getResources().openRawResource(R.raw.d12);
 			}
 			text = readTextFromSDcard(in);
-			
+			in.close();
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -70,11 +70,12 @@ public class BitmapRegion {
             Bitmap re[];
             final int W = bit.getWidth();
             final int H = bit.getHeight();
-            // Evaluated left to right as ((W / w) * H) / h: a 64x32 bitmap with 16x16 blocks gives
-            // 4 * 32 / 16 = 8 slots, filled row by row. A zero w or h throws ArithmeticException.
-            re = new Bitmap[W / w * H / h];
-            for (int i = 0; i < H; i = i + h) {
-                for (int u = 0; u < W; u = u + w) {
+            // One slot a whole block: a 64x32 bitmap with 16x16 blocks gives 4 * 2 = 8 slots,
+            // filled row by row. As in split, the pixels past the last whole block on the right
+            // and bottom are left out. A zero w or h throws ArithmeticException.
+            re = new Bitmap[(W / w) * (H / h)];
+            for (int i = 0; i + h <= H; i = i + h) {
+                for (int u = 0; u + w <= W; u = u + w) {
                     re[p] = region(bit, u, i, w, h);
 
                     p++;

@@ -78,9 +78,9 @@ public class BitmapRegionDebug {
             thread.onStatementStart(17);
             Bitmap re[];
             thread.onObjectVariableDeclare("re", 7);
-            // Same left-to-right size as BitmapRegion.splitwh: a 64x32 bitmap with 16x16 blocks
-            // gives 4 * 32 / 16 = 8.
-            re = new Bitmap[W / w * H / h];
+            // Same size as BitmapRegion.splitwh, one slot a whole block: a 64x32 bitmap with
+            // 16x16 blocks gives 4 * 2 = 8.
+            re = new Bitmap[(W / w) * (H / h)];
             thread.onVariableWrite(7, re);
             thread.onStatementStart(18);
             thread.onStatementStart(18);
@@ -88,12 +88,12 @@ public class BitmapRegionDebug {
             thread.onVariableWrite(8, 0);
             // The step assigns inside the argument, so the value reported is the new i after
             // adding h.
-            for (int i = 0; i < H; thread.onStatementStart(18), thread.onVariableWrite(8, i = i + h)) {
+            for (int i = 0; i + h <= H; thread.onStatementStart(18), thread.onVariableWrite(8, i = i + h)) {
                 thread.onStatementStart(20);
                 thread.onStatementStart(20);
                 thread.onIntVariableDeclare("u", 9);
                 thread.onVariableWrite(9, 0);
-                for (int u = 0; u < W; thread.onStatementStart(20), thread.onVariableWrite(9, u = u + w)) {
+                for (int u = 0; u + w <= W; thread.onStatementStart(20), thread.onVariableWrite(9, u = u + w)) {
                     thread.onStatementStart(22);
                     // Calls back through BitmapRegion.region, which again picks the debug or plain
                     // path by debugEnabled.

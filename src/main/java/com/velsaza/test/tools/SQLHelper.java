@@ -5,6 +5,7 @@ import adrt.ADRTThread;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.velsaza.test.Screen7e;
 
@@ -82,11 +83,14 @@ public class SQLHelper {
 			return SQLHelperDebug.getAllTable(this);
 		}
 		ArrayList<String> table = new ArrayList<String>();
-		// Filtering on type keeps indexes and views out of the list of names.
-		Cursor cursor = sql.rawQuery("select name from sqlite_master where type='table'", null);
-		cursor.moveToFirst();
-		while (cursor.moveToNext()) {
-			table.add(cursor.getString(0));
+		// Filtering on type keeps indexes and views out of the list of names. Every row is read,
+		// the first one too.
+		try (Cursor cursor = sql.rawQuery("select name from sqlite_master where type='table'", null)) {
+			if (cursor.moveToFirst()) {
+				do {
+					table.add(cursor.getString(0));
+				} while (cursor.moveToNext());
+			}
 		}
 		return table;
 	}
@@ -99,13 +103,14 @@ public class SQLHelper {
 			return SQLHelperDebug.getAllItem(this, table);
 		}
 		// Each row is read column by column, in the order select * reports the columns.
-		Cursor c = sql.rawQuery("select * from " + quoteName(table), null);
 		ArrayList<Object[]> all = new ArrayList<Object[]>();
-		while (c.moveToNext()) {
-			Object[] items = new Object[c.getColumnCount()];
-			for (int i = 0; i < items.length; i++)
-				items[i] = getItem_cursor(c, i);
-			all.add(items);
+		try (Cursor c = sql.rawQuery("select * from " + quoteName(table), null)) {
+			while (c.moveToNext()) {
+				Object[] items = new Object[c.getColumnCount()];
+				for (int i = 0; i < items.length; i++)
+					items[i] = getItem_cursor(c, i);
+				all.add(items);
+			}
 		}
 		return all;
 	}
@@ -149,7 +154,9 @@ public class SQLHelper {
 		String sql_select = "SELECT COUNT(*) FROM " + quoteName(table);
 		// COUNT(*) is a long; the cast keeps only the low 32 bits of counts above
 		// Integer.MAX_VALUE.
-		return (int) (sql.compileStatement(sql_select).simpleQueryForLong());
+		try (SQLiteStatement st = sql.compileStatement(sql_select)) {
+			return (int) (st.simpleQueryForLong());
+		}
 	}
 
 	/**
@@ -161,9 +168,10 @@ public class SQLHelper {
 		}
 		// A matching row must exist: on an empty result the cursor stays before the first row and
 		// reading a column throws.
-		Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?", new String[] { id + "" });
-		c.moveToFirst();
-		return getItem_cursor(c, which);
+		try (Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?", new String[] { id + "" })) {
+			c.moveToFirst();
+			return getItem_cursor(c, which);
+		}
 	}
 
 	/**
@@ -173,12 +181,13 @@ public class SQLHelper {
 		if (adrt$enabled) {
 			return SQLHelperDebug.getLine(this, table, id);
 		}
-		Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?", new String[] { id + "" });
-		c.moveToFirst();
-		Object[] items = new Object[c.getColumnCount()];
-		for (int i = 0; i < items.length; i++)
-			items[i] = getItem_cursor(c, i);
-		return items;
+		try (Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?", new String[] { id + "" })) {
+			c.moveToFirst();
+			Object[] items = new Object[c.getColumnCount()];
+			for (int i = 0; i < items.length; i++)
+				items[i] = getItem_cursor(c, i);
+			return items;
+		}
 	}
 
 	/**
@@ -189,9 +198,10 @@ public class SQLHelper {
 			return SQLHelperDebug.getItem(this, table, column, key, which);
 		}
 		// key is turned into text by concatenation, so a null key is sent as the text "null".
-		Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(column) + " = ?", new String[] { key + "" });
-		c.moveToFirst();
-		return getItem_cursor(c, which);
+		try (Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(column) + " = ?", new String[] { key + "" })) {
+			c.moveToFirst();
+			return getItem_cursor(c, which);
+		}
 	}
 
 	/**
@@ -201,12 +211,13 @@ public class SQLHelper {
 		if (adrt$enabled) {
 			return SQLHelperDebug.getLine(this, table, column, key);
 		}
-		Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(column) + " = ?", new String[] { key + "" });
-		c.moveToFirst();
-		Object[] items = new Object[c.getColumnCount()];
-		for (int i = 0; i < items.length; i++)
-			items[i] = getItem_cursor(c, i);
-		return items;
+		try (Cursor c = sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(column) + " = ?", new String[] { key + "" })) {
+			c.moveToFirst();
+			Object[] items = new Object[c.getColumnCount()];
+			for (int i = 0; i < items.length; i++)
+				items[i] = getItem_cursor(c, i);
+			return items;
+		}
 	}
 
 	/**
@@ -231,6 +242,7 @@ public class SQLHelper {
 		Cursor c = sql.rawQuery("select * from " + quoteName(table), null);
 		c.moveToNext();
 		String col_name[] = c.getColumnNames();
+		c.close();
 		String str_col = "";
 		String str_hor = "";
 		for (String col : col_name) {
@@ -275,6 +287,7 @@ public class SQLHelper {
 		Cursor c = sql.rawQuery("select * from " + quoteName(str), null);
 		c.moveToNext();
 		String col_name[] = c.getColumnNames();
+		c.close();
 		String str_col = "";
 		String str_hor = "";
 		for (String i : col_name) {
@@ -344,6 +357,8 @@ public class SQLHelper {
 		Cursor c = sql.rawQuery("select * from " + quoteName(table), null);
 		c.moveToNext();
 		String col_name[] = c.getColumnNames();
+		// Closed before the table it reads is dropped.
+		c.close();
 		String str_col = "";
 		for (String i : col_name) {
 			// Exact, case-sensitive match; a name that matches no column still rebuilds the table

@@ -78,15 +78,18 @@ public class SQLHelperDebug {
 			_adrt_thread.onVariableWrite(2, table);
 			_adrt_thread.onStatementStart(27);
 			_adrt_thread.onObjectVariableDeclare("cursor", 3);
-			android.database.Cursor cursor = _adrt_this.sql.rawQuery("select name from sqlite_master where type='table'",
-					null);
-			_adrt_thread.onVariableWrite(3, cursor);
-			_adrt_thread.onStatementStart(28);
-			cursor.moveToFirst();
-			_adrt_thread.onStatementStart(29);
-			while (cursor.moveToNext()) {
-				_adrt_thread.onStatementStart(30);
-				table.add(cursor.getString(0));
+			try (android.database.Cursor cursor = _adrt_this.sql.rawQuery("select name from sqlite_master where type='table'",
+					null)) {
+				_adrt_thread.onVariableWrite(3, cursor);
+				_adrt_thread.onStatementStart(28);
+				// Every row is read, the first one too.
+				if (cursor.moveToFirst()) {
+					do {
+						_adrt_thread.onStatementStart(30);
+						table.add(cursor.getString(0));
+						_adrt_thread.onStatementStart(29);
+					} while (cursor.moveToNext());
+				}
 			}
 			_adrt_thread.onStatementStart(32);
 			return table;
@@ -103,35 +106,36 @@ public class SQLHelperDebug {
 			_adrt_thread.onVariableWrite(1, table);
 			_adrt_thread.onStatementStart(35);
 			_adrt_thread.onObjectVariableDeclare("c", 3);
-			android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table), null);
-			_adrt_thread.onVariableWrite(3, c);
-			_adrt_thread.onStatementStart(36);
 			_adrt_thread.onObjectVariableDeclare("all", 4);
 			java.util.ArrayList all = new java.util.ArrayList();
-			_adrt_thread.onVariableWrite(4, all);
-			_adrt_thread.onStatementStart(37);
-			while (c.moveToNext()) {
-				_adrt_thread.onStatementStart(38);
-				_adrt_thread.onObjectVariableDeclare("items", 5);
-				java.lang.Object items[] = new Object[c.getColumnCount()];
-				_adrt_thread.onVariableWrite(5, items);
-				_adrt_thread.onStatementStart(39);
-				_adrt_thread.onStatementStart(39);
-				_adrt_thread.onIntVariableDeclare("i", 6);
-				int i = 0;
-				_adrt_thread.onVariableWrite(6, i);
-				// The while loop with ++i reported after each column stands in for SQLHelper's for
-				// loop, so the counter is visible to the tracer.
-				while (i < items.length) {
+			try (android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table), null)) {
+				_adrt_thread.onVariableWrite(3, c);
+				_adrt_thread.onStatementStart(36);
+				_adrt_thread.onVariableWrite(4, all);
+				_adrt_thread.onStatementStart(37);
+				while (c.moveToNext()) {
+					_adrt_thread.onStatementStart(38);
+					_adrt_thread.onObjectVariableDeclare("items", 5);
+					java.lang.Object items[] = new Object[c.getColumnCount()];
+					_adrt_thread.onVariableWrite(5, items);
 					_adrt_thread.onStatementStart(39);
-					// Calls the instance method, which hands off back to getItem_cursor below
-					// while tracing is on, so each column read shows as its own traced frame.
-					items[i] = _adrt_this.getItem_cursor(c, i);
 					_adrt_thread.onStatementStart(39);
-					_adrt_thread.onVariableWrite(6, ++i);
+					_adrt_thread.onIntVariableDeclare("i", 6);
+					int i = 0;
+					_adrt_thread.onVariableWrite(6, i);
+					// The while loop with ++i reported after each column stands in for SQLHelper's
+					// for loop, so the counter is visible to the tracer.
+					while (i < items.length) {
+						_adrt_thread.onStatementStart(39);
+						// Calls the instance method, which hands off back to getItem_cursor below
+						// while tracing is on, so each column read shows as its own traced frame.
+						items[i] = _adrt_this.getItem_cursor(c, i);
+						_adrt_thread.onStatementStart(39);
+						_adrt_thread.onVariableWrite(6, ++i);
+					}
+					_adrt_thread.onStatementStart(40);
+					all.add(items);
 				}
-				_adrt_thread.onStatementStart(40);
-				all.add(items);
 			}
 			_adrt_thread.onStatementStart(42);
 			return all;
@@ -196,8 +200,11 @@ public class SQLHelperDebug {
 			_adrt_thread.onStatementStart(54);
 			String sql_select = "SELECT COUNT(*) FROM " + quoteName(table);
 			// Same narrowing of the long count to int as in SQLHelper.
-			int i = (int) _adrt_this.sql.compileStatement(sql_select).simpleQueryForLong();
-			return i;
+			// The statement is closed once the count is read.
+			try (android.database.sqlite.SQLiteStatement st = _adrt_this.sql.compileStatement(sql_select)) {
+				int i = (int) st.simpleQueryForLong();
+				return i;
+			}
 		} finally {
 			_adrt_thread.onMethodExit();
 		}
@@ -215,16 +222,17 @@ public class SQLHelperDebug {
 			_adrt_thread.onVariableWrite(3, which);
 			_adrt_thread.onStatementStart(57);
 			_adrt_thread.onObjectVariableDeclare("c", 5);
-			android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?",
-					new String[] { id + "" });
-			_adrt_thread.onVariableWrite(5, c);
-			_adrt_thread.onStatementStart(58);
-			// With no row for this id the cursor stays before the first row, and the read below
-			// throws.
-			c.moveToFirst();
-			_adrt_thread.onStatementStart(59);
-			java.lang.Object object = _adrt_this.getItem_cursor(c, which);
-			return object;
+			try (android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?",
+					new String[] { id + "" })) {
+				_adrt_thread.onVariableWrite(5, c);
+				_adrt_thread.onStatementStart(58);
+				// With no row for this id the cursor stays before the first row, and the read below
+				// throws.
+				c.moveToFirst();
+				_adrt_thread.onStatementStart(59);
+				java.lang.Object object = _adrt_this.getItem_cursor(c, which);
+				return object;
+			}
 		} finally {
 			_adrt_thread.onMethodExit();
 		}
@@ -240,29 +248,30 @@ public class SQLHelperDebug {
 			_adrt_thread.onVariableWrite(2, id);
 			_adrt_thread.onStatementStart(62);
 			_adrt_thread.onObjectVariableDeclare("c", 4);
-			android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?",
-					new String[] { id + "" });
-			_adrt_thread.onVariableWrite(4, c);
-			_adrt_thread.onStatementStart(63);
-			c.moveToFirst();
-			_adrt_thread.onStatementStart(64);
-			_adrt_thread.onObjectVariableDeclare("items", 5);
-			java.lang.Object items[] = new Object[c.getColumnCount()];
-			_adrt_thread.onVariableWrite(5, items);
-			_adrt_thread.onStatementStart(65);
-			_adrt_thread.onStatementStart(65);
-			_adrt_thread.onIntVariableDeclare("i", 6);
-			int i = 0;
-			_adrt_thread.onVariableWrite(6, i);
-			while (i < items.length) {
+			try (android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + "id" + " = ?",
+					new String[] { id + "" })) {
+				_adrt_thread.onVariableWrite(4, c);
+				_adrt_thread.onStatementStart(63);
+				c.moveToFirst();
+				_adrt_thread.onStatementStart(64);
+				_adrt_thread.onObjectVariableDeclare("items", 5);
+				java.lang.Object items[] = new Object[c.getColumnCount()];
+				_adrt_thread.onVariableWrite(5, items);
 				_adrt_thread.onStatementStart(65);
-				items[i] = _adrt_this.getItem_cursor(c, i);
 				_adrt_thread.onStatementStart(65);
-				_adrt_thread.onVariableWrite(6, ++i);
+				_adrt_thread.onIntVariableDeclare("i", 6);
+				int i = 0;
+				_adrt_thread.onVariableWrite(6, i);
+				while (i < items.length) {
+					_adrt_thread.onStatementStart(65);
+					items[i] = _adrt_this.getItem_cursor(c, i);
+					_adrt_thread.onStatementStart(65);
+					_adrt_thread.onVariableWrite(6, ++i);
+				}
+				_adrt_thread.onStatementStart(66);
+				java.lang.Object[] objs = items;
+				return objs;
 			}
-			_adrt_thread.onStatementStart(66);
-			java.lang.Object[] objs = items;
-			return objs;
 		} finally {
 			_adrt_thread.onMethodExit();
 		}
@@ -283,13 +292,14 @@ public class SQLHelperDebug {
 			_adrt_thread.onVariableWrite(4, which);
 			_adrt_thread.onStatementStart(69);
 			_adrt_thread.onObjectVariableDeclare("c", 6);
-			android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(name) + " = ?",
-					new String[] { key + "" });
-			_adrt_thread.onVariableWrite(6, c);
-			_adrt_thread.onStatementStart(70);
-			c.moveToFirst();
-			_adrt_thread.onStatementStart(71);
-			return _adrt_this.getItem_cursor(c, which);
+			try (android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(name) + " = ?",
+					new String[] { key + "" })) {
+				_adrt_thread.onVariableWrite(6, c);
+				_adrt_thread.onStatementStart(70);
+				c.moveToFirst();
+				_adrt_thread.onStatementStart(71);
+				return _adrt_this.getItem_cursor(c, which);
+			}
 		} finally {
 			_adrt_thread.onMethodExit();
 		}
@@ -308,29 +318,30 @@ public class SQLHelperDebug {
 			_adrt_thread.onVariableWrite(3, key);
 			_adrt_thread.onStatementStart(74);
 			_adrt_thread.onObjectVariableDeclare("c", 5);
-			android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(name) + " = ?",
-					new String[] { key + "" });
-			_adrt_thread.onVariableWrite(5, c);
-			_adrt_thread.onStatementStart(75);
-			c.moveToFirst();
-			_adrt_thread.onStatementStart(76);
-			_adrt_thread.onObjectVariableDeclare("items", 6);
-			java.lang.Object items[] = new Object[c.getColumnCount()];
-			_adrt_thread.onVariableWrite(6, items);
-			_adrt_thread.onStatementStart(77);
-			_adrt_thread.onStatementStart(77);
-			_adrt_thread.onIntVariableDeclare("i", 7);
-			int i = 0;
-			_adrt_thread.onVariableWrite(7, i);
-			while (i < items.length) {
+			try (android.database.Cursor c = _adrt_this.sql.rawQuery("select * from " + quoteName(table) + " where " + quoteName(name) + " = ?",
+					new String[] { key + "" })) {
+				_adrt_thread.onVariableWrite(5, c);
+				_adrt_thread.onStatementStart(75);
+				c.moveToFirst();
+				_adrt_thread.onStatementStart(76);
+				_adrt_thread.onObjectVariableDeclare("items", 6);
+				java.lang.Object items[] = new Object[c.getColumnCount()];
+				_adrt_thread.onVariableWrite(6, items);
 				_adrt_thread.onStatementStart(77);
-				items[i] = _adrt_this.getItem_cursor(c, i);
 				_adrt_thread.onStatementStart(77);
-				_adrt_thread.onVariableWrite(7, ++i);
+				_adrt_thread.onIntVariableDeclare("i", 7);
+				int i = 0;
+				_adrt_thread.onVariableWrite(7, i);
+				while (i < items.length) {
+					_adrt_thread.onStatementStart(77);
+					items[i] = _adrt_this.getItem_cursor(c, i);
+					_adrt_thread.onStatementStart(77);
+					_adrt_thread.onVariableWrite(7, ++i);
+				}
+				_adrt_thread.onStatementStart(78);
+				java.lang.Object[] objs = items;
+				return objs;
 			}
-			_adrt_thread.onStatementStart(78);
-			java.lang.Object[] objs = items;
-			return objs;
 		} finally {
 			_adrt_thread.onMethodExit();
 		}
@@ -380,6 +391,7 @@ public class SQLHelperDebug {
 			_adrt_thread.onObjectVariableDeclare("col_name", 7);
 			java.lang.String col_name[] = c.getColumnNames();
 			_adrt_thread.onVariableWrite(7, col_name);
+			c.close();
 			_adrt_thread.onStatementStart(88);
 			_adrt_thread.onObjectVariableDeclare("str", 8);
 			_adrt_thread.onObjectVariableDeclare("wh", 9);
@@ -472,6 +484,7 @@ public class SQLHelperDebug {
 			_adrt_thread.onObjectVariableDeclare("col_name", 5);
 			java.lang.String col_name[] = c.getColumnNames();
 			_adrt_thread.onVariableWrite(5, col_name);
+			c.close();
 			_adrt_thread.onStatementStart(108);
 			_adrt_thread.onObjectVariableDeclare("str", 6);
 			_adrt_thread.onObjectVariableDeclare("wh", 7);
@@ -591,6 +604,8 @@ public class SQLHelperDebug {
 			_adrt_thread.onObjectVariableDeclare("col_name", 5);
 			java.lang.String col_name[] = c.getColumnNames();
 			_adrt_thread.onVariableWrite(5, col_name);
+			// Closed before the table it reads is dropped.
+			c.close();
 			_adrt_thread.onStatementStart(133);
 			_adrt_thread.onObjectVariableDeclare("str", 6);
 			java.lang.String str_col = "";

@@ -64,12 +64,12 @@ public class tool$0$debug
 			Bitmap bmp = null;
 			adrt$curThread.onVariableWrite(2, bmp);
 			adrt$curThread.onStatementStart(17);
-			try
+			try (InputStream is = Screen7e.am.open(name))
 			{
 				adrt$curThread.onStatementStart(19);
 				// An IOException from open leaves bmp null; decodeStream also yields null for
-				// undecodable data.
-				bmp = BitmapFactory.decodeStream(Screen7e.am.open(name));
+				// undecodable data. The asset is closed once it is decoded.
+				bmp = BitmapFactory.decodeStream(is);
 				adrt$curThread.onVariableWrite(2, bmp);
 			}
 			catch (java.io.IOException e)
@@ -104,10 +104,10 @@ public class tool$0$debug
 			Bitmap bmp = null;
 			adrt$curThread.onVariableWrite(4, bmp);
 			adrt$curThread.onStatementStart(28);
-			try
+			try (InputStream is = Screen7e.am.open(name))
 			{
 				adrt$curThread.onStatementStart(30);
-				bmp = BitmapFactory.decodeStream(Screen7e.am.open(name));
+				bmp = BitmapFactory.decodeStream(is);
 				adrt$curThread.onVariableWrite(4, bmp);
 			}
 			catch (java.io.IOException e)
@@ -117,9 +117,9 @@ public class tool$0$debug
 				adrt$curThread.onStatementStart(32);
 			}
 			adrt$curThread.onStatementStart(34);
-			// A null bmp is returned as is when w or h is not positive. Positive sizes make
-			// ScaleTo read its width and throw NullPointerException.
-			return tool.ScaleTo(bmp, w, h);
+			// A null bmp is returned as it is, as loadbitmap$(name) returns it; only a bitmap is
+			// scaled.
+			return bmp == null ? null : tool.ScaleTo(bmp, w, h);
 		}
 		finally
 		{
@@ -184,11 +184,10 @@ public class tool$0$debug
 			String re = null;
 			adrt$curThread.onVariableWrite(2, re);
 			adrt$curThread.onStatementStart(47);
-			try
+			try (FileInputStream is = new FileInputStream(file))
 			{
 				adrt$curThread.onStatementStart(49);
 				adrt$curThread.onObjectVariableDeclare("is", 3);
-				FileInputStream is = new FileInputStream(file);
 				adrt$curThread.onVariableWrite(3, is);
 				adrt$curThread.onStatementStart(50);
 				adrt$curThread.onObjectVariableDeclare("b", 4);
@@ -233,12 +232,11 @@ public class tool$0$debug
 			String re = null;
 			adrt$curThread.onVariableWrite(2, re);
 			adrt$curThread.onStatementStart(60);
-			try
+			// The path is Screen7e.FILE_SD, "/", then name, the same one writewb$ writes to.
+			try (FileInputStream is = new FileInputStream(Screen7e.FILE_SD + "/" + name))
 			{  
 				adrt$curThread.onStatementStart(62);
 				adrt$curThread.onObjectVariableDeclare("is", 3);
-				// The path is Screen7e.FILE_SD, "/", then name, the same one writewb$ writes to.
-				FileInputStream is = new FileInputStream(Screen7e.FILE_SD + "/" + name);
 				adrt$curThread.onVariableWrite(3, is);
 				adrt$curThread.onStatementStart(63);
 				adrt$curThread.onObjectVariableDeclare("b", 4);
@@ -279,11 +277,10 @@ public class tool$0$debug
 			String re = null;
 			adrt$curThread.onVariableWrite(2, re);
 			adrt$curThread.onStatementStart(73);
-			try
+			try (InputStream is = Screen7e.am.open(name))
 			{
 				adrt$curThread.onStatementStart(75);
 				adrt$curThread.onObjectVariableDeclare("is", 3);
-				InputStream is = Screen7e.am.open(name);
 				adrt$curThread.onVariableWrite(3, is);
 				adrt$curThread.onStatementStart(76);
 				adrt$curThread.onObjectVariableDeclare("b", 4);
@@ -333,24 +330,21 @@ public class tool$0$debug
 			if (!file2.getParentFile().exists())
 			{
 				adrt$curThread.onStatementStart(88);
-				// Only one directory level is created. If a deeper one is missing, the
-				// FileOutputStream below fails, and that failure is printed, not thrown.
-				file2.getParentFile().mkdir();
+				// Every missing directory level is created.
+				file2.getParentFile().mkdirs();
 			}
 			adrt$curThread.onStatementStart(89);
-			FileOutputStream outStream;
-			try
+			// Opening truncates any existing file, so the content is replaced, not appended. The
+			// stream is closed whether or not the write works.
+			try (FileOutputStream outStream = new FileOutputStream(file2))
 			{
 				adrt$curThread.onStatementStart(90);
 				adrt$curThread.onObjectVariableDeclare("outStream", 5);
-				// Opening truncates any existing file, so the content is replaced, not appended.
-				outStream = new FileOutputStream(file2);
 				adrt$curThread.onVariableWrite(5, outStream);
 				adrt$curThread.onStatementStart(91);
 				// getBytes uses the platform default charset, which the readers decode with.
 				outStream.write(mc.getBytes());
 				adrt$curThread.onStatementStart(92);
-				outStream.close();
 			}
 			catch (IOException e)
 			{
@@ -464,42 +458,41 @@ public class tool$0$debug
 			adrt$curThread.onVariableWrite(1, name);
 			adrt$curThread.onStatementStart(123);
 			adrt$curThread.onObjectVariableDeclare("myInput", 3);
-			InputStream myInput;
 			adrt$curThread.onStatementStart(124);
 			adrt$curThread.onObjectVariableDeclare("myOutput", 4);
 			// The output file is created or truncated before the asset is opened. A missing asset
-			// throws IOException to the caller after that.
-			OutputStream myOutput = new FileOutputStream(strOutFileName);
-			adrt$curThread.onVariableWrite(4, myOutput);
-			adrt$curThread.onStatementStart(125);
-			myInput = Screen7e.am.open(name);
-			adrt$curThread.onVariableWrite(3, myInput);
-			adrt$curThread.onStatementStart(126);
-			adrt$curThread.onObjectVariableDeclare("buffer", 5);
-			// Each write copies exactly the bytes the previous read returned, at most 1024 at a
-			// time.
-			byte[] buffer = new byte[1024];
-			adrt$curThread.onVariableWrite(5, buffer);
-			adrt$curThread.onStatementStart(127);
-			adrt$curThread.onIntVariableDeclare("length", 6);
-			int length = myInput.read(buffer);
-			adrt$curThread.onVariableWrite(6, length);
-			adrt$curThread.onStatementStart(128);
-			// read returns -1 at end of stream; a 0-byte read also ends the loop.
-			while (length > 0)
+			// throws IOException to the caller after that; both streams are closed on every path.
+			try (OutputStream myOutput = new FileOutputStream(strOutFileName);
+				 InputStream myInput = Screen7e.am.open(name))
 			{
-				adrt$curThread.onStatementStart(130);
-				myOutput.write(buffer, 0, length);
-				adrt$curThread.onStatementStart(131);
-				length = myInput.read(buffer);
+				adrt$curThread.onVariableWrite(4, myOutput);
+				adrt$curThread.onStatementStart(125);
+				adrt$curThread.onVariableWrite(3, myInput);
+				adrt$curThread.onStatementStart(126);
+				adrt$curThread.onObjectVariableDeclare("buffer", 5);
+				// Each write copies exactly the bytes the previous read returned, at most 1024 at a
+				// time.
+				byte[] buffer = new byte[1024];
+				adrt$curThread.onVariableWrite(5, buffer);
+				adrt$curThread.onStatementStart(127);
+				adrt$curThread.onIntVariableDeclare("length", 6);
+				int length = myInput.read(buffer);
 				adrt$curThread.onVariableWrite(6, length);
+				adrt$curThread.onStatementStart(128);
+				// read returns -1 at end of stream; a 0-byte read also ends the loop.
+				while (length > 0)
+				{
+					adrt$curThread.onStatementStart(130);
+					myOutput.write(buffer, 0, length);
+					adrt$curThread.onStatementStart(131);
+					length = myInput.read(buffer);
+					adrt$curThread.onVariableWrite(6, length);
+				}
+				adrt$curThread.onStatementStart(134);
+				myOutput.flush();
+				adrt$curThread.onStatementStart(135);
+				adrt$curThread.onStatementStart(136);
 			}
-			adrt$curThread.onStatementStart(134);
-			myOutput.flush();
-			adrt$curThread.onStatementStart(135);
-			myInput.close();
-			adrt$curThread.onStatementStart(136);
-			myOutput.close();
 			adrt$curThread.onStatementStart(137);
 		}
 		finally
@@ -563,12 +556,12 @@ public class tool$0$debug
 			adrt$curThread.onObjectVariableDeclare("notfind", 2);
 			adrt$curThread.onVariableWrite(2, notfind);
 			adrt$curThread.onStatementStart(145);
-			if (str.indexOf(skey) != -1)
+			int st = tool.indexOfKey(str, skey + "=");
+			if (st != -1)
 			{
 				adrt$curThread.onStatementStart(146);
-				// notfind comes back only when skey is absent. If skey is present but "skey=" is
-				// not, the result is "".
-				return tool.getsubstr(str, skey + "=", ";", 0);
+				// notfind comes back when no entry "skey=" is there.
+				return tool.getsubstr(str, skey + "=", ";", st);
 			}
 			else
 			{
@@ -596,12 +589,13 @@ public class tool$0$debug
 			adrt$curThread.onObjectVariableDeclare("notfind", 2);
 			adrt$curThread.onVariableWrite(2, notfind);
 			adrt$curThread.onStatementStart(149);
-			if (str.indexOf(skey) != -1)
+			int st = tool.indexOfKey(str, skey + ":");
+			if (st != -1)
 			{
 				adrt$curThread.onStatementStart(150);
 				// Example: "pos:1,2;" with skey "pos" gives {"1","2"}. An empty value gives {""},
 				// one empty element, not notfind.
-				return tool.getsubstr(str, skey + ":", ";", 0).split(",");
+				return tool.getsubstr(str, skey + ":", ";", st).split(",");
 			}
 			else
 			{
@@ -629,12 +623,13 @@ public class tool$0$debug
 			adrt$curThread.onObjectVariableDeclare("notfind", 2);
 			adrt$curThread.onVariableWrite(2, notfind);
 			adrt$curThread.onStatementStart(153);
-			if (str.indexOf(skey) != -1)
+			int st = tool.indexOfKey(str, skey + "{");
+			if (st != -1)
 			{
 				adrt$curThread.onStatementStart(154);
 				// The value ends at the first "}" after the opening brace, so a nested brace ends
 				// it early.
-				return tool.getsubstr(str, skey + "{", "}", 0);
+				return tool.getsubstr(str, skey + "{", "}", st);
 			}
 			else
 			{
@@ -663,9 +658,8 @@ public class tool$0$debug
 			adrt$curThread.onVariableWrite(2, key);
 			adrt$curThread.onStatementStart(157);
 			adrt$curThread.onIntVariableDeclare("st", 4);
-			// indexOf finds the first occurrence of skey anywhere in str, which is where the edit
-			// is made.
-			int st = str.indexOf(skey);
+			// The edit is made in the entry "skey=", not where skey stands inside another entry.
+			int st = tool.indexOfKey(str, skey + "=");
 			adrt$curThread.onVariableWrite(4, st);
 			adrt$curThread.onStatementStart(158);
 			if (st == -1)
@@ -677,7 +671,7 @@ public class tool$0$debug
 				adrt$curThread.onVariableWrite(0, str);
 			}
 			adrt$curThread.onStatementStart(159);
-			st = str.indexOf(skey);
+			st = tool.indexOfKey(str, skey + "=");
 			adrt$curThread.onVariableWrite(4, st);
 			adrt$curThread.onStatementStart(160);
 			// For "a=1;\n", skey "a" and key "5": st 0, start 2 and end 3 give "a=5;\n".
@@ -704,7 +698,7 @@ public class tool$0$debug
 			adrt$curThread.onVariableWrite(2, key);
 			adrt$curThread.onStatementStart(163);
 			adrt$curThread.onIntVariableDeclare("st", 4);
-			int st = str.indexOf(skey);
+			int st = tool.indexOfKey(str, skey + ":");
 			adrt$curThread.onVariableWrite(4, st);
 			adrt$curThread.onStatementStart(164);
 			if (st == -1)
@@ -714,7 +708,7 @@ public class tool$0$debug
 				adrt$curThread.onVariableWrite(0, str);
 			}
 			adrt$curThread.onStatementStart(165);
-			st = str.indexOf(skey);
+			st = tool.indexOfKey(str, skey + ":");
 			adrt$curThread.onVariableWrite(4, st);
 			adrt$curThread.onStatementStart(166);
 			adrt$curThread.onObjectVariableDeclare("keys", 5);
@@ -757,7 +751,7 @@ public class tool$0$debug
 			adrt$curThread.onVariableWrite(2, key);
 			adrt$curThread.onStatementStart(171);
 			adrt$curThread.onIntVariableDeclare("st", 4);
-			int st = str.indexOf(skey);
+			int st = tool.indexOfKey(str, skey + "{");
 			adrt$curThread.onVariableWrite(4, st);
 			adrt$curThread.onStatementStart(172);
 			if (st == -1)
@@ -767,7 +761,7 @@ public class tool$0$debug
 				adrt$curThread.onVariableWrite(0, str);
 			}
 			adrt$curThread.onStatementStart(173);
-			st = str.indexOf(skey);
+			st = tool.indexOfKey(str, skey + "{");
 			adrt$curThread.onVariableWrite(4, st);
 			adrt$curThread.onStatementStart(174);
 			// The +1 skips "{". From "" with skey "s" and key "x": appended "s{}\n", st 0, start 2

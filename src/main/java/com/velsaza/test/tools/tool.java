@@ -35,7 +35,10 @@ public class tool
 		{
 			// bmp stays null when the asset cannot be opened; decodeStream also returns null for
 			// data it cannot decode.
-			bmp = BitmapFactory.decodeStream(Screen7e.am.open(name));
+			try (InputStream is = Screen7e.am.open(name))
+			{
+				bmp = BitmapFactory.decodeStream(is);
+			}
 		}
 		catch (java.io.IOException e)
 		{}
@@ -45,15 +48,14 @@ public class tool
 	public static Bitmap loadbitmap(String name, float w, float h)
 	{
 		Bitmap bmp = null;
-		try
+		try (InputStream is = Screen7e.am.open(name))
 		{
-			bmp = BitmapFactory.decodeStream(Screen7e.am.open(name));
+			bmp = BitmapFactory.decodeStream(is);
 		}
 		catch (java.io.IOException e)
 		{}
-		// A null bmp passes through when w or h is not positive. With both positive, ScaleTo reads
-		// its size, so the asset must decode.
-		return ScaleTo(bmp, w, h);
+		// A missing or undecodable asset gives null, as loadbitmap(name) does, and is not scaled.
+		return bmp == null ? null : ScaleTo(bmp, w, h);
 	}
     // 旋转Bitmap
 	public static Bitmap rotateToFit(Bitmap bm, float degrees)
@@ -71,9 +73,8 @@ public class tool
 	public static String readwbfile(String file)
 	{
 		String re = null;
-		try
+		try (FileInputStream is = new FileInputStream(file))
 		{  
-			FileInputStream is = new FileInputStream(file);
 			byte[] b = new byte[is.available()];
 			is.read(b);
 			// Decoded with the platform default charset, the same one writewb encodes with.
@@ -87,9 +88,8 @@ public class tool
 	public static String readwbsd(String name)
 	{
 		String re = null;
-		try
+		try (FileInputStream is = new FileInputStream(Screen7e.FILE_SD + "/" + name))
 		{  
-			FileInputStream is = new FileInputStream(Screen7e.FILE_SD + "/" + name);
 			byte[] b = new byte[is.available()];
 			is.read(b);
 			re = new String(b);
@@ -102,9 +102,8 @@ public class tool
 	public static String readwb(String name)
 	{
 		String re = null;
-		try
+		try (InputStream is = Screen7e.am.open(name))
 		{
-			InputStream is = Screen7e.am.open(name);
 			byte[] b = new byte[is.available()];
 			is.read(b);
 			re = new String(b);
@@ -118,18 +117,15 @@ public class tool
 	{
 		String ccs = Screen7e.FILE_SD + "/" + name;
 		java.io.File file2 = new File(ccs);
-		// mkdir creates only the last missing directory, not its ancestors.
+		// mkdirs creates every missing directory on the way.
 		if (!file2.getParentFile().exists())
 		{
-			file2.getParentFile().mkdir();
+			file2.getParentFile().mkdirs();
 		}
-		FileOutputStream outStream;
-		try
+		// The stream is closed whether or not the write works.
+		try (FileOutputStream outStream = new FileOutputStream(file2))
 		{
-
-			outStream = new FileOutputStream(file2);
 			outStream.write(mc.getBytes());
-			outStream.close();
 		}
 		catch (IOException e)
 		{
@@ -174,20 +170,20 @@ public class tool
     // 复制assets中的文件到指定路径
 	public static void copyBigDataToSD(String strOutFileName, String name) throws IOException
 	{
-		InputStream myInput;
-		OutputStream myOutput = new FileOutputStream(strOutFileName);
-		myInput = Screen7e.am.open(name);
-		byte[] buffer = new byte[1024];
-		int length = myInput.read(buffer);
-		// read returns -1 at end of stream; the loop also stops on a 0-byte read.
-		while (length > 0)
+		// Both streams are closed, also when the asset is missing or a read or write fails.
+		try (OutputStream myOutput = new FileOutputStream(strOutFileName);
+			 InputStream myInput = Screen7e.am.open(name))
 		{
-			myOutput.write(buffer, 0, length); 
-			length = myInput.read(buffer);
+			byte[] buffer = new byte[1024];
+			int length = myInput.read(buffer);
+			// read returns -1 at end of stream; the loop also stops on a 0-byte read.
+			while (length > 0)
+			{
+				myOutput.write(buffer, 0, length); 
+				length = myInput.read(buffer);
+			}
+			myOutput.flush();
 		}
-		myOutput.flush();
-		myInput.close();
-		myOutput.close();
 	}
 
 	// 提取字符串中一条子串
@@ -203,14 +199,26 @@ public class tool
 		// StringIndexOutOfBoundsException.
 		return str.substring(p, str.indexOf(b, p));
 	}
+	// 查找键的位置
+	static int indexOfKey(String str, String key)
+	{
+		// An entry starts the text or follows the ";", "}" or new line that ends the one before, so
+		// a match inside another entry's key or value is passed over: "ab=1;" holds no key "b".
+		int st = str.indexOf(key);
+		while (st > 0 && ";}\n".indexOf(str.charAt(st - 1)) == -1)
+		{
+			st = str.indexOf(key, st + 1);
+		}
+		return st;
+	}
 	// 提取字符串键值
 	public static String getkey(String str, String skey, String notfind)
 	{
-		if (str.indexOf(skey) != -1)
+		int st = indexOfKey(str, skey + "=");
+		if (st != -1)
 		{
-			// notfind comes back only when skey is absent. If skey occurs with no "=" after it,
-			// the result is an empty string.
-			return getsubstr(str, skey + "=", ";", 0);
+			// notfind comes back when no entry "skey=" is there.
+			return getsubstr(str, skey + "=", ";", st);
 		}
 		else
 		{
@@ -220,9 +228,10 @@ public class tool
 	// 提取字符串键值组
 	public static String[] getkeys(String str, String skey, String[] notfind)
 	{
-		if (str.indexOf(skey) != -1)
+		int st = indexOfKey(str, skey + ":");
+		if (st != -1)
 		{
-			return getsubstr(str, skey + ":", ";", 0).split(",");
+			return getsubstr(str, skey + ":", ";", st).split(",");
 		}
 		else
 		{
@@ -232,9 +241,10 @@ public class tool
 	// 提取字符串项目值
 	public static String getitem(String str, String skey, String notfind)
 	{
-		if (str.indexOf(skey) != -1)
+		int st = indexOfKey(str, skey + "{");
+		if (st != -1)
 		{
-			return getsubstr(str, skey + "{", "}", 0);
+			return getsubstr(str, skey + "{", "}", st);
 		}
 		else
 		{
@@ -244,12 +254,12 @@ public class tool
     // 填加字符串键值
 	public static String putkey(String str, String skey, String key)
 	{
-		int st = str.indexOf(skey);
+		int st = indexOfKey(str, skey + "=");
 		if (st == -1)
 		{
 			str += skey + "=;\n";
 		}
-		st = str.indexOf(skey);
+		st = indexOfKey(str, skey + "=");
 		// Start skips the key and its "=". For "a=1;\n", skey "a" and key "5": start 2 and end 3
 		// give "a=5;\n".
 		return replace_str(str, st + skey.length() + 1, str.indexOf(";", st), key);
@@ -257,12 +267,12 @@ public class tool
     // 填加字符串键值组
 	public static String putkeys(String str, String skey, Object[] key)
 	{
-		int st = str.indexOf(skey);
+		int st = indexOfKey(str, skey + ":");
 		if (st == -1)
 		{
 			str += skey + ":;\n";
 		}
-		st = str.indexOf(skey);
+		st = indexOfKey(str, skey + ":");
 		String keys = "";
 		String sep = "";
 		for (Object i:key)
@@ -276,12 +286,12 @@ public class tool
     // 填加字符串项目值
 	public static String putitem(String str, String skey, String key)
 	{
-		int st = str.indexOf(skey);
+		int st = indexOfKey(str, skey + "{");
 		if (st == -1)
 		{
 			str += skey + "{}\n";
 		}
-		st = str.indexOf(skey);
+		st = indexOfKey(str, skey + "{");
 		// The +1 skips "{"; the value ends at the first "}" after skey.
 		return replace_str(str, st + skey.length() + 1, str.indexOf("}", st), key);
 	}
