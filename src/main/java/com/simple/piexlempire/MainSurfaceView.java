@@ -13,6 +13,7 @@ import com.simple.piexlempire.gameview.MakeMapView;
 import com.simple.piexlempire.gameview.MenuView;
 import com.simple.piexlempire.gameview.OpenMapView;
 import com.simple.piexlempire.gameview.SetView;
+import com.simple.piexlempire.tools.Constants;
 import com.simple.piexlempire.tools.FileUtils;
 import com.simple.piexlempire.tools.SetRead;
 
@@ -30,7 +31,7 @@ public class MainSurfaceView extends SurfaceView implements
 	/**
 	 * Starts at 1, so the menu is drawn and touched first.
 	 */
-	public int stateView = STARTED;
+	public int stateView = Constants.VIEW_MENU;
 	private Thread th;
 	private SurfaceHolder sfh;
 	private Canvas canvas;
@@ -111,25 +112,25 @@ public class MainSurfaceView extends SurfaceView implements
 
 				// States other than 1 to 7 draw nothing, but the canvas is still posted.
 				switch (stateView) {
-				case 1:
+				case Constants.VIEW_MENU:
 
 					menu.draw(canvas);
 					break;
 
-				case 2:
+				case Constants.VIEW_GAME:
 					gameView.draw(canvas);
 					break;
-				case 3:
+				case Constants.VIEW_MAKEMAP:
 					makeMapView.draw(canvas);
 					break;
-				case 4:
+				case Constants.VIEW_GUANQIA:
 					guanQiaView.draw(canvas);
 					break;
-				case 5:
-				case 6:
+				case Constants.VIEW_GUANQIA_OPENMAP:
+				case Constants.VIEW_MAKEMAP_OPENMAP:
 					openMapView.draw(canvas);
 					break;
-				case 7:
+				case Constants.VIEW_SET:
 					setView.draw(canvas);
 					break;
 
@@ -146,11 +147,11 @@ public class MainSurfaceView extends SurfaceView implements
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder p1, int p2, int p3, int p4) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder p1) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		isRun = true;
 		// Each surface creation starts a new thread. surfaceDestroyed clears isRun and waits for the
 		// old thread to finish its frame, so two loops never run at once.
@@ -160,7 +161,7 @@ public class MainSurfaceView extends SurfaceView implements
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder p1) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		isRun = false;
 		try {
 			th.join();
@@ -170,28 +171,28 @@ public class MainSurfaceView extends SurfaceView implements
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		// Returning true keeps the rest of the gesture coming to this view.
 		switch (stateView) {
-		case 1:
-			menu.onTouch(arg1);
+		case Constants.VIEW_MENU:
+			menu.onTouch(event);
 			break;
-		case 2:
-			gameView.onTouch(arg1);
+		case Constants.VIEW_GAME:
+			gameView.onTouch(event);
 			break;
-		case 3:
-			makeMapView.onTouch(arg1);
+		case Constants.VIEW_MAKEMAP:
+			makeMapView.onTouch(event);
 			break;
-		case 4:
-			guanQiaView.onTouch(arg1);
+		case Constants.VIEW_GUANQIA:
+			guanQiaView.onTouch(event);
 			break;
-		case 5:
-		case 6:
-			openMapView.onTouch(arg1);
+		case Constants.VIEW_GUANQIA_OPENMAP:
+		case Constants.VIEW_MAKEMAP_OPENMAP:
+			openMapView.onTouch(event);
 			break;
 
-		case 7:
-			setView.onTouch(arg1);
+		case Constants.VIEW_SET:
+			setView.onTouch(event);
 			break;
 
 		}

@@ -46,7 +46,7 @@ public class Actor1 {
 	}
 	/** 绘制角色*/
 	public void draw(Canvas canvas){
-		if (MainSurfaceView.mainSurfaceView.caoZuo==2) {
+		if (MainSurfaceView.mainSurfaceView.caoZuo==MainSurfaceView.ZHONGLI) {
 			showMove2();
 		}else {
 			showMove();

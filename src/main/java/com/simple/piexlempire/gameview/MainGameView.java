@@ -29,6 +29,7 @@ import com.simple.piexlempire.modules.DianChi;
 import com.simple.piexlempire.modules.MyDialog;
 import com.simple.piexlempire.modules.PaintManager;
 import com.simple.piexlempire.tools.CollisionDetection;
+import com.simple.piexlempire.tools.Constants;
 import com.simple.piexlempire.tools.FileUtils;
 import com.simple.piexlempire.tools.MapJieXi;
 import com.simple.piexlempire.tools.MapList;
@@ -98,7 +99,7 @@ public class MainGameView extends GameViewBase {
 	
 	public MainGameView() {
 		// The static reference points to the most recently constructed view.
-		this.mainView = this;
+		mainView = this;
 		// Read once here. These convert raw touch coordinates into the UI layout's coordinates.
 		oX = ResolutionAdapter.onClickAdapter()[0];
 		oY = ResolutionAdapter.onClickAdapter()[1];
@@ -261,7 +262,7 @@ public class MainGameView extends GameViewBase {
 				butManager.sendBut.touch(event);
 			}
 		}else{
-			if(MainSurfaceView.mainSurfaceView.caoZuo==1)
+			if(MainSurfaceView.mainSurfaceView.caoZuo==MainSurfaceView.DIANJI)
 				moveActor(event);
 		}
 		butManager.gameBackBut.touch(event);
@@ -283,8 +284,8 @@ public class MainGameView extends GameViewBase {
 			// Distance of the press from a fixed reference point, divided by the same 1.5 zoom
 			// that gameDraw applies. Example: downX*oX=1260 gives XX=(960-1260)/1.5=-200, so the
 			// target x is -viewX + sys_x/2 + 200.
-			float XX = (float)(960-downX*oX)/1.5f;
-			float YY = (float)(540-downY*oY)/1.5f;
+			float XX = (960-downX*oX)/1.5f;
+			float YY = (540-downY*oY)/1.5f;
 			float culActorX = event.getX()-downActorX;
 			float culActorY = event.getY()-downActorY;
 			// Only a tap moves the actor: the finger must end within 20 raw pixels of where it
@@ -388,7 +389,7 @@ public class MainGameView extends GameViewBase {
 		points[15] = 2500;
 		
 		butManager = new ButtonManager();
-		butManager.createGmeBackBut();
+		butManager.createGameBackBut();
 		butManager.createSendBut();
 		
 		MapList mapList = MapJieXi.read(mapX,moShi);
@@ -404,7 +405,7 @@ public class MainGameView extends GameViewBase {
 			dianChi = null;
 		}
 	
-	    if(MainSurfaceView.mainSurfaceView.musicState == 1){
+	    if(MainSurfaceView.mainSurfaceView.musicState == MainSurfaceView.STARTED){
 		music();}
 		dialog = new MyDialog();
 		dialog.setTitle("成功");
@@ -412,7 +413,7 @@ public class MainGameView extends GameViewBase {
 		dialog.setRtext("下一关");
 		dialog.left.setclick(new ReloadLevelListener(map,moShi));
 		dialog.right.setclick(new ExitListener());
-		if(MainSurfaceView.mainSurfaceView.caoZuo == 2){
+		if(MainSurfaceView.mainSurfaceView.caoZuo == MainSurfaceView.ZHONGLI){
 			loadSensor();
 		}
 		sendWallBit = tool.loadbitmap("map/sendWall.png");
@@ -438,7 +439,7 @@ public class MainGameView extends GameViewBase {
 		// 根据播放器播放状态是否为空及其音乐开关判断是否要释放
 		if (null != media ) {
 			// stop only when music is on, but the player is released whenever it exists.
-			if (  MainSurfaceView.mainSurfaceView.musicState == 1) {
+			if (  MainSurfaceView.mainSurfaceView.musicState == MainSurfaceView.STARTED) {
 		       media.stop();
 			}
 			media.release();
@@ -627,7 +628,7 @@ public class MainGameView extends GameViewBase {
 		for(int i=0;i<nengLiangs.size();i++){
 			if(nengLiangs.get(i).pz(actor1.getRect(), dianChi)){
 				nengLiangs.remove(nengLiangs.get(i));
-			};
+			}
 		}
 	}
 	
@@ -682,7 +683,7 @@ public class MainGameView extends GameViewBase {
 	 * 当通行或失败时解除重力感应器
 	 */
 	private void removeSensor(){
-		if(MainSurfaceView.mainSurfaceView.caoZuo == 2){
+		if(MainSurfaceView.mainSurfaceView.caoZuo == MainSurfaceView.ZHONGLI){
 			if(dialogFlag ==1){
 				sm.unregisterListener(sensorListener);
 			}
@@ -721,7 +722,7 @@ public class MainGameView extends GameViewBase {
 		@Override
 		public boolean up() {
 			dialogFlag = 0;
-			MainSurfaceView.mainSurfaceView.stateView = 4;
+			MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GUANQIA;
 	    	unload();
 	    	return true;
 		}
@@ -739,7 +740,7 @@ public class MainGameView extends GameViewBase {
 	class TiltSensorListener implements SensorEventListener{
 
 		@Override
-		public void onAccuracyChanged(Sensor arg0, int arg1) {
+		public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		
 		}
 

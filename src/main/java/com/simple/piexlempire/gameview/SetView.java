@@ -36,9 +36,9 @@ public class SetView extends ViewBase {
 		musicSwitch.setbitmap_off(tool.loadbitmap("music_2.png"));
 		// musicState 1 turns the switch on and 2 turns it off. Any other value leaves the switch's
 		// default state.
-		if(MainSurfaceView.mainSurfaceView.musicState==1){
+		if(MainSurfaceView.mainSurfaceView.musicState==MainSurfaceView.STARTED){
 			musicSwitch.setstate(true);
-		}else if(MainSurfaceView.mainSurfaceView.musicState==2){
+		}else if(MainSurfaceView.mainSurfaceView.musicState==MainSurfaceView.STOPED){
 			musicSwitch.setstate(false);
 		}
 		musicSwitch.setSlideChangeListener(new MusicSwitchListener());
@@ -50,7 +50,7 @@ public class SetView extends ViewBase {
 		
 		// caoZuo 1 sets the slide to false. Any other value sets it to true, which matches what
 		// OperationModeListener writes.
-		if(MainSurfaceView.mainSurfaceView.caoZuo==1){
+		if(MainSurfaceView.mainSurfaceView.caoZuo==MainSurfaceView.DIANJI){
 			ss.setstate(false);
 		}else{
 			ss.setstate(true);
@@ -115,10 +115,10 @@ public class SetView extends ViewBase {
 		@Override
 		public void change(boolean newState) {
 			if(newState){
-				MainSurfaceView.mainSurfaceView.musicState=1;
+				MainSurfaceView.mainSurfaceView.musicState=MainSurfaceView.STARTED;
 				FileUtils.write("simpleGM/set.txt" , FileUtils.read("set.txt").replace("music{2}", "music{1}"), false);
 			}else{
-				MainSurfaceView.mainSurfaceView.musicState=2;
+				MainSurfaceView.mainSurfaceView.musicState=MainSurfaceView.STOPED;
 				FileUtils.write("simpleGM/set.txt" , FileUtils.read("set.txt").replace("music{1}", "music{2}"), false);
 			}
 		}
@@ -133,11 +133,11 @@ public class SetView extends ViewBase {
 		@Override
 		public void change(boolean newState) {
 			if(newState){
-				MainSurfaceView.mainSurfaceView.caoZuo=2;
+				MainSurfaceView.mainSurfaceView.caoZuo=MainSurfaceView.ZHONGLI;
 				caoZuoLable.settext("重力操作");
 				FileUtils.write("simpleGM/set.txt" , FileUtils.read("set.txt").replace("caoZuo{1}", "caoZuo{2}"), false);
 			}else{
-				MainSurfaceView.mainSurfaceView.caoZuo=1;
+				MainSurfaceView.mainSurfaceView.caoZuo=MainSurfaceView.DIANJI;
 				caoZuoLable.settext("触控操作");
 				FileUtils.write("simpleGM/set.txt" , FileUtils.read("set.txt").replace("caoZuo{2}", "caoZuo{1}"), false);
 			}

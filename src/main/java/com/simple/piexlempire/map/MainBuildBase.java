@@ -18,8 +18,8 @@ public class MainBuildBase {
 	 * Stores tileX and tileY as given. The other constructors use a fixed 50x50 size.
 	 */
 	public MainBuildBase(int tileX,int tileY,float width,float height){
-		x=(int)tileX;
-		y=(int)tileY;
+		x=tileX;
+		y=tileY;
 		
 		this.width=width;
 		this.height=height;

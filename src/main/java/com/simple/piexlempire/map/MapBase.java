@@ -19,8 +19,8 @@ public abstract class MapBase {
 	public float width;
 	
 	public MapBase(int tileX,int tileY,float width,float height){
-		x=(int)tileX;
-		y=(int)tileY;
+		x=tileX;
+		y=tileY;
 		
 		this.width=width;
 		this.height=height;

@@ -9,6 +9,7 @@ import com.simple.piexlempire.gameview.MainGameView;
 import com.simple.piexlempire.gameview.MakeMapView;
 import com.simple.piexlempire.gameview.OpenMapView;
 import com.simple.piexlempire.map.SendWall;
+import com.simple.piexlempire.tools.Constants;
 import com.simple.piexlempire.tools.FileUtils;
 import com.velsaza.test.Button;
 import com.velsaza.test.Lable;
@@ -64,7 +65,7 @@ public class ButtonManager {
 		backBut.setclick(new BackClickListener());
 	}
 	
-	public void createGmeBackBut(){
+	public void createGameBackBut(){
 		gameBackBut = new Button();
 		gameBackBut.setposition(1760, 10);
 		gameBackBut.setsize(150, 150);
@@ -221,7 +222,7 @@ public class ButtonManager {
 
 		@Override
 		public boolean up() {
-			MainSurfaceView.mainSurfaceView.stateView = 4 ;
+			MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GUANQIA ;
 			return true;
 		}
 	}
@@ -236,7 +237,7 @@ public class ButtonManager {
 		@Override
 		public boolean up() {
 			MakeMapView.makeMapView.load(null);
-			MainSurfaceView.mainSurfaceView.stateView = 3;
+			MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_MAKEMAP;
 			return true;
 		}
 	}
@@ -251,7 +252,7 @@ public class ButtonManager {
 		@Override
 		public boolean up() {
 			OpenMapView.openMapView.load(null);
-			MainSurfaceView.mainSurfaceView.stateView = 5;
+			MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GUANQIA_OPENMAP;
 			return true;
 		}
 	}
@@ -271,18 +272,18 @@ public class ButtonManager {
 		public boolean up() {
 //			放回菜单
 			switch (MainSurfaceView.mainSurfaceView.stateView) {
-			case 3:
-			case 4:
-				MainSurfaceView.mainSurfaceView.stateView = 1;
+			case Constants.VIEW_MAKEMAP:
+			case Constants.VIEW_GUANQIA:
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_MENU;
 				break;
-			case 7:
-				MainSurfaceView.mainSurfaceView.stateView = 1;
+			case Constants.VIEW_SET:
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_MENU;
 				break;
-			case 5:
-				MainSurfaceView.mainSurfaceView.stateView = 4;
+			case Constants.VIEW_GUANQIA_OPENMAP:
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GUANQIA;
 				break;
-			case 6:
-				MainSurfaceView.mainSurfaceView.stateView = 3;
+			case Constants.VIEW_MAKEMAP_OPENMAP:
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_MAKEMAP;
 				break;
 			}
 			return true;
@@ -301,7 +302,7 @@ public class ButtonManager {
 		 */
 		@Override
 		public boolean up() {
-			MainSurfaceView.mainSurfaceView.stateView = 4 ;
+			MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GUANQIA ;
 			MainGameView.mainView.unload();
 			return true;
 		}
@@ -317,7 +318,7 @@ public class ButtonManager {
 		@Override
 		public boolean up() {
 //			跳转到设置页面
-			MainSurfaceView.mainSurfaceView.stateView = 7;
+			MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_SET;
 			return true;
 		}
 		
@@ -491,7 +492,7 @@ public class ButtonManager {
 			case 1:
 				// State 6 makes a later map-list click open the map in the editor.
 				OpenMapView.openMapView.load(null);
-				MainSurfaceView.mainSurfaceView.stateView = 6;
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_MAKEMAP_OPENMAP;
 				break;
 			case 2:
 				MakeMapView.makeMapView.moshi=2;
@@ -543,14 +544,14 @@ public class ButtonManager {
 			
 			// State 6 opens the map in the editor (state 3) and state 5 plays it (state 2). Clicks
 			// in any other state are ignored.
-			if (MainSurfaceView.mainSurfaceView.stateView == 6) {
+			if (MainSurfaceView.mainSurfaceView.stateView == Constants.VIEW_MAKEMAP_OPENMAP) {
 				// The editor is loaded empty first, then the chosen file is opened into it.
 				MakeMapView.makeMapView.load(null);
 				MakeMapView.makeMapView.openMap(string);
-				MainSurfaceView.mainSurfaceView.stateView = 3;
-			}else if (MainSurfaceView.mainSurfaceView.stateView ==5) {
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_MAKEMAP;
+			}else if (MainSurfaceView.mainSurfaceView.stateView ==Constants.VIEW_GUANQIA_OPENMAP) {
 				MainGameView.mainView.load(string);
-				MainSurfaceView.mainSurfaceView.stateView = 2;
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GAME;
 			}
 		}
 
@@ -608,7 +609,7 @@ public class ButtonManager {
 					MainGameView.mainView.load("12", false);
 					break;
 				}
-				MainSurfaceView.mainSurfaceView.stateView = 2;
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GAME;
 			}
 			
 		}
@@ -666,7 +667,7 @@ public class ButtonManager {
 					MainGameView.mainView.load("12", false);
 					break;
 				}
-				MainSurfaceView.mainSurfaceView.stateView = 2;
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GAME;
 			}
 			
 		}
@@ -726,7 +727,7 @@ public class ButtonManager {
 					MainGameView.mainView.load("12", false);
 					break;
 				}
-				MainSurfaceView.mainSurfaceView.stateView = 2;
+				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GAME;
 			}
 			
 		}

@@ -87,12 +87,7 @@ public class CollisionDetection {
 
 	/**返回与指定矩形有交集的象限标记数组*/
 	public boolean[] getEqual(Rect rect) {
-		boolean[] getEqual = getIndex(rect);
-		if (getEqual == null) {
-			return null;
-		} else {
-			return getEqual;
-		}
+		return getIndex(rect);
 	}
 
 	/**寻找与指定矩形碰撞的所有矩形墙体(用于判断是否碰撞)
@@ -131,8 +126,7 @@ public class CollisionDetection {
 			}
 			return vec;
 		} else {
-			vec = null;
-			return vec;
+			return null;
 		}
 
 	}

@@ -136,7 +136,7 @@ public class FileUtils {
 				for (int i = 0; i < files.length; i++) {
 					if (!files[i].isDirectory()) {
 						if (files[i].getName().endsWith(".map")) {
-							fileName[i] = files[i].getName().toString();
+							fileName[i] = files[i].getName();
 						}
 					}
 				}

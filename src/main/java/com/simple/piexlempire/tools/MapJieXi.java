@@ -185,8 +185,7 @@ public class MapJieXi {
 			int startX = x + start.length();
 			// end is searched for after start. If it is missing, endX is -1 and substring throws.
 			int endX = str.indexOf(end, startX);
-			String subStr = str.substring(startX, endX);
-			return subStr;
+			return str.substring(startX, endX);
 		}
 	}
 

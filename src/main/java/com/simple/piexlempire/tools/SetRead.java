@@ -5,11 +5,7 @@ public class SetRead {
 	//读取背景音乐选项
 	public static String readMusic(String str){
 		// Returns the raw text between the braces, or null when the key is absent.
-		String parseStr = MapJieXi.getSubStr(str, "music{", "}");
-		if(parseStr == null){
-			return null;
-		}
-		return parseStr;
+		return MapJieXi.getSubStr(str, "music{", "}");
 	}
 	
 	//读取操作选项
