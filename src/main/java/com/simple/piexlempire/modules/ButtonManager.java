@@ -363,70 +363,6 @@ public class ButtonManager {
 		}
 		
 	}
-	/**
-	 * Same teleport rule as SendWallTeleportListener.
-	 */
-	class CastSendWallTeleportListener implements Button.ClickListener{
-
-		@Override
-		public boolean down() {
-			return true;
-		}
-
-		@Override
-		public boolean up() {
-//			传送
-			if (SendWall.okSendWall!=null) {
-			 
-				Rect rect = MainGameView.mainView.actor1.getRect();
-				Rect rect2 = new Rect((int)SendWall.okSendWall.x*50, (int)SendWall.okSendWall.y*50,SendWall.okSendWall.x*50+50, SendWall.okSendWall.y*50+50);
-				Rect rect3 = new Rect((int)SendWall.okSendWall.x2*50, (int)SendWall.okSendWall.y2*50,SendWall.okSendWall.x2*50+50, SendWall.okSendWall.y2*50+50);
-			
-				if (Rect.intersects(rect, rect2)) {
-					MainGameView.mainView.actor1.x=rect3.left+10;
-					MainGameView.mainView.actor1.y=rect3.top+10;
-				}else if (Rect.intersects(rect, rect3)) {
-					MainGameView.mainView.actor1.x=rect2.left+10;
-					MainGameView.mainView.actor1.y=rect2.top+10;
-				}
-			}
-			
-			return true;
-		}
-		
-	}
-	/**
-	 * Same teleport rule as SendWallTeleportListener.
-	 */
-	class TypedSendWallTeleportListener implements Button.ClickListener{
-
-		@Override
-		public boolean down() {
-			return true;
-		}
-
-		@Override
-		public boolean up() {
-//			传送
-			if (SendWall.okSendWall!=null) {
-			 
-				Rect rect = MainGameView.mainView.actor1.getRect();
-				Rect rect2 = new Rect((int)SendWall.okSendWall.x*50, (int)SendWall.okSendWall.y*50,SendWall.okSendWall.x*50+50, SendWall.okSendWall.y*50+50);
-				Rect rect3 = new Rect((int)SendWall.okSendWall.x2*50, (int)SendWall.okSendWall.y2*50,SendWall.okSendWall.x2*50+50, SendWall.okSendWall.y2*50+50);
-			
-				if (Rect.intersects(rect, rect2)) {
-					MainGameView.mainView.actor1.x=rect3.left+10;
-					MainGameView.mainView.actor1.y=rect3.top+10;
-				}else if (Rect.intersects(rect, rect3)) {
-					MainGameView.mainView.actor1.x=rect2.left+10;
-					MainGameView.mainView.actor1.y=rect2.top+10;
-				}
-			}
-			
-			return true;
-		}
-		
-	}
 	
 	
 	/**
@@ -564,64 +500,6 @@ public class ButtonManager {
 		
 	}
 //	选关卡
-	class LevelSelectItemClickListener implements ViewList.ItemClickListener{
-
-		@Override
-		public void onclick(int position) {
-//			打开地图
-			if (position+1<=num) {
-				switch (position) {
-				case 0:
-					
-					MainGameView.mainView.load("1", false);
-					break;
-				case 1:
-					MainGameView.mainView.load("2", false);
-					break;
-				case 2:
-					MainGameView.mainView.load("3", false);
-					break;
-				case 3:
-					MainGameView.mainView.load("4", false);
-					break;
-				case 4:
-					MainGameView.mainView.load("5", false);
-					break;
-				case 5:
-					MainGameView.mainView.load("6", false);
-					break;
-				case 6:
-					MainGameView.mainView.load("7", false);
-					break;
-				case 7:
-					MainGameView.mainView.load("8", false);
-					break;
-				case 8:
-					MainGameView.mainView.load("9", false);
-					break;
-				case 9:
-					MainGameView.mainView.load("10", false);
-					break;
-				case 10:
-					MainGameView.mainView.load("11", false);
-					break;
-				case 11:
-					MainGameView.mainView.load("12", false);
-					break;
-				}
-				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GAME;
-			}
-			
-		}
-
-		@Override
-		public void startclick(int position) {
-			
-			
-		}
-		
-	}
-//	选关卡
 	class LevelListItemClickListener implements ViewList.ItemClickListener{
 
 		@Override
@@ -631,66 +509,6 @@ public class ButtonManager {
 				switch (position) {
 				case 0:
 					
-					MainGameView.mainView.load("1", false);
-					break;
-				case 1:
-					MainGameView.mainView.load("2", false);
-					break;
-				case 2:
-					MainGameView.mainView.load("3", false);
-					break;
-				case 3:
-					MainGameView.mainView.load("4", false);
-					break;
-				case 4:
-					MainGameView.mainView.load("5", false);
-					break;
-				case 5:
-					MainGameView.mainView.load("6", false);
-					break;
-				case 6:
-					MainGameView.mainView.load("7", false);
-					break;
-				case 7:
-					MainGameView.mainView.load("8", false);
-					break;
-				case 8:
-					MainGameView.mainView.load("9", false);
-					break;
-				case 9:
-					MainGameView.mainView.load("10", false);
-					break;
-				case 10:
-					MainGameView.mainView.load("11", false);
-					break;
-				case 11:
-					MainGameView.mainView.load("12", false);
-					break;
-				}
-				MainSurfaceView.mainSurfaceView.stateView = Constants.VIEW_GAME;
-			}
-			
-		}
-
-		@Override
-		public void startclick(int position) {
-			
-			
-		}
-		
-	}
-	/**
-	 * Same gating and mapping as LevelListItemClickListener.
-	 */
-	class LevelSelectAltItemClickListener implements ViewList.ItemClickListener{
-
-		@Override
-		public void onclick(int position) {
-//			打开地图
-			if (position+1<=num) {
-				
-				switch (position) {
-				case 0:
 					MainGameView.mainView.load("1", false);
 					break;
 				case 1:
