@@ -522,8 +522,8 @@ public class MainGameView extends GameViewBase {
 		for(int i=0;i<wall2s.size();i++){
 			// Map cells are multiplied by 50 to get pixels, while width and height are added as
 			// they are, already in pixels.
-			int X = wall2s.get(i).x*50;
-			int Y = wall2s.get(i).y*50;
+			int X = wall2s.get(i).x*Constants.MAPSIZE;
+			int Y = wall2s.get(i).y*Constants.MAPSIZE;
 			int R = X+(int)wall2s.get(i).width;
 			int B =  Y+(int)wall2s.get(i).height;
 			Rect rect2 =  new Rect(X,Y,R,B);
@@ -539,8 +539,8 @@ public class MainGameView extends GameViewBase {
 	private void zhongDianPz(){
 		Rect rect1 = new Rect((int)actor1.x,(int)actor1.y,(int)(actor1.x+actor1.width),(int)(actor1.y+actor1.height));
 		for(int i=0;i<zhongDians.size();i++){
-			int X = zhongDians.get(i).x*50;
-			int Y = zhongDians.get(i).y*50;
+			int X = zhongDians.get(i).x*Constants.MAPSIZE;
+			int Y = zhongDians.get(i).y*Constants.MAPSIZE;
 			int R = X+(int)zhongDians.get(i).width;
 			int B =  Y+(int)zhongDians.get(i).height;
 			Rect rect2 =  new Rect(X,Y,R,B);
@@ -595,10 +595,10 @@ public class MainGameView extends GameViewBase {
 	private void checkFuHuoWallCollision(){
 		Rect rect1 = new Rect((int)actor1.x,(int)actor1.y,(int)(actor1.x+actor1.width),(int)(actor1.y+actor1.height));
 		for (int i = 0; i < fuHuoWalls.size(); i++) {
-			int X = fuHuoWalls.get(i).x * 50;
-			int Y = fuHuoWalls.get(i).y * 50;
-			int R = fuHuoWalls.get(i).x * 50 + (int) fuHuoWalls.get(i).width;
-			int B = fuHuoWalls.get(i).y * 50 + (int) fuHuoWalls.get(i).height;
+			int X = fuHuoWalls.get(i).x * Constants.MAPSIZE;
+			int Y = fuHuoWalls.get(i).y * Constants.MAPSIZE;
+			int R = fuHuoWalls.get(i).x * Constants.MAPSIZE + (int) fuHuoWalls.get(i).width;
+			int B = fuHuoWalls.get(i).y * Constants.MAPSIZE + (int) fuHuoWalls.get(i).height;
 			Rect rect2 = new Rect(X, Y, R, B);
 			if (Rect.intersects(rect1, rect2)) {
 				// The respawn point is the actor centred on the wall. Example: X=200, wall width

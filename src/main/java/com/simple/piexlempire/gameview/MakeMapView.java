@@ -16,6 +16,7 @@ import com.simple.piexlempire.map.Wall2;
 import com.simple.piexlempire.map.ZhongDian;
 import com.simple.piexlempire.modules.ButtonManager;
 import com.simple.piexlempire.modules.PaintManager;
+import com.simple.piexlempire.tools.Constants;
 import com.simple.piexlempire.tools.MapJieXi;
 import com.simple.piexlempire.tools.MapList;
 import com.simple.piexlempire.tools.ResolutionAdapter;
@@ -93,7 +94,7 @@ public class MakeMapView extends GameViewBase {
 		height=2500;
 		// The map is 2500 by 2500 world units in 50-unit cells, so the grid is 50 by 50 and valid
 		// cell indices are 0 to 49.
-		isHas=new boolean[width/50][height/50];
+		isHas=new boolean[width/Constants.MAPSIZE][height/Constants.MAPSIZE];
 		//1边界
 		points=new float[]{0,0,0,2500,0,0,2500,0,2500,0,2500,2500,2500,2500,0,2500};
 		butManager=new ButtonManager();
@@ -128,10 +129,10 @@ public class MakeMapView extends GameViewBase {
 		c.drawLines(points, paint);
 		// Only the 49 inner lines at 50, 100 … 2450; the border comes from points.
 		for(int i=0;i<49;i++){
-			c.drawLine(0, 50*(i+1), 2500,  50*(i+1), linePaint);
+			c.drawLine(0, Constants.MAPSIZE*(i+1), 2500,  Constants.MAPSIZE*(i+1), linePaint);
 		}
 		for(int i=0;i<49;i++){
-			c.drawLine(50*(i+1), 0,  50*(i+1),2500, linePaint);
+			c.drawLine(Constants.MAPSIZE*(i+1), 0,  Constants.MAPSIZE*(i+1),2500, linePaint);
 		}
 		
 		for(int i=0;i<mapWalls.size();i++){
@@ -218,8 +219,8 @@ public class MakeMapView extends GameViewBase {
 				float wX=downX*oX-viewX;
 				float wY=downY*oY-viewY;
 				// Floored, so a tap just left of or above the border gives -1 and places nothing.
-				int tx=(int) Math.floor(wX/50);
-				int ty=(int) Math.floor(wY/50);
+				int tx=(int) Math.floor(wX/Constants.MAPSIZE);
+				int ty=(int) Math.floor(wY/Constants.MAPSIZE);
 				//点击地图外
 				if(tx<0||ty<0||tx>49||ty>49){
 
@@ -319,12 +320,12 @@ public class MakeMapView extends GameViewBase {
 							break;
 						case 2:
 							//删除人图坐标
-							int ax=(int) (actor1.x/50);
-							int ay=(int) (actor1.y/50);
+							int ax=(int) (actor1.x/Constants.MAPSIZE);
+							int ay=(int) (actor1.y/Constants.MAPSIZE);
 							isHas[ax][ay]=false;
 							// Centres the 30 by 30 actor in the cell: tx=3 gives 3*50-15+25=160,
 							// spanning 160 to 190 around the cell centre 175.
-							actor1=new Actor1(tx*50-15+25, ty*50-15+25, 30, 30);
+							actor1=new Actor1(tx*Constants.MAPSIZE-15+25, ty*Constants.MAPSIZE-15+25, 30, 30);
 							isHas[tx][ty]=true;
 							break;
 						case 3:
@@ -497,7 +498,7 @@ public class MakeMapView extends GameViewBase {
 		// directly, so they must lie in 0 to 49.
 		MapList map=MapJieXi.read(mapData, true);
 		// The actor's cell from load is freed before the map's own elements mark theirs.
-		isHas[(int) (actor1.x/50)][(int) (actor1.y/50)]=false;
+		isHas[(int) (actor1.x/Constants.MAPSIZE)][(int) (actor1.y/Constants.MAPSIZE)]=false;
 		//1
 		if(map.walls!=null){
 			mapWalls.addAll(map.walls);int x;int y;
@@ -510,7 +511,7 @@ public class MakeMapView extends GameViewBase {
 		int[] t=map.actor;
 		// map.actor must hold at least two values, in world units.
 		actor1=new Actor1(t[0], t[1], 30, 30);
-		isHas[(int) (actor1.x/50)][(int) (actor1.y/50)]=true;
+		isHas[(int) (actor1.x/Constants.MAPSIZE)][(int) (actor1.y/Constants.MAPSIZE)]=true;
 		//3
 		if(map.wall2s!=null){
 			wall2s.addAll(map.wall2s);int x;int y;

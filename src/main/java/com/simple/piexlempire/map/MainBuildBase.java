@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.simple.piexlempire.tools.Constants;
+
 public class MainBuildBase {
 	public int x;
 	public int y;
@@ -30,34 +32,34 @@ public class MainBuildBase {
 	 * y=100.
 	 */
 	public MainBuildBase(int tileX,int tileY,int tileX2,int tileY2){
-		x=tileX*50;
-		y=tileY*50;
+		x=tileX*Constants.MAPSIZE;
+		y=tileY*Constants.MAPSIZE;
 		
-		x2=tileX2*50;
-		y2=tileY2*50;
+		x2=tileX2*Constants.MAPSIZE;
+		y2=tileY2*Constants.MAPSIZE;
 		
-		width=50;
-		height=50;
+		width=Constants.MAPSIZE;
+		height=Constants.MAPSIZE;
 	}
 	
 	public MainBuildBase(int tileX,int tileY){
 		x=tileX;
 		y=tileY;
 		
-		width=50;
-		height=50;
+		width=Constants.MAPSIZE;
+		height=Constants.MAPSIZE;
 	}
 	
 	/**
 	 * Treats x and y as tile indices. Tile 3 is drawn at pixel 150.
 	 */
 	public void draw(Canvas canvas,Paint paint,Bitmap bitmap){
-		canvas.drawBitmap(bitmap, x*50, y*50, paint);
+		canvas.drawBitmap(bitmap, x*Constants.MAPSIZE, y*Constants.MAPSIZE, paint);
 	}
 	
 	
 	public void draw(Canvas canvas,Paint paint){
-		canvas.drawRect(x*50, y*50, x*50+50, y*50+50, paint);
+		canvas.drawRect(x*Constants.MAPSIZE, y*Constants.MAPSIZE, x*Constants.MAPSIZE+Constants.MAPSIZE, y*Constants.MAPSIZE+Constants.MAPSIZE, paint);
 	}
 	
 	/**

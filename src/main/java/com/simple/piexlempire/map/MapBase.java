@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.simple.piexlempire.tools.Constants;
+
 /**
  * A map element on a 50-pixel tile grid. The two-argument constructor keeps tile indices, and the
  * four-argument one keeps pixels.
@@ -30,29 +32,29 @@ public abstract class MapBase {
 	 * Pixel units: tile (2,1) becomes (100,50). x2 and y2 are set only by this constructor.
 	 */
 	public MapBase(int tileX,int tileY,int tileX2,int tileY2){
-		x=tileX*50;
-		y=tileY*50;
+		x=tileX*Constants.MAPSIZE;
+		y=tileY*Constants.MAPSIZE;
 		
-		x2=tileX2*50;
-		y2=tileY2*50;
+		x2=tileX2*Constants.MAPSIZE;
+		y2=tileY2*Constants.MAPSIZE;
 		
-		width=50;
-		height=50;
+		width=Constants.MAPSIZE;
+		height=Constants.MAPSIZE;
 	}
 	
 	public MapBase(int tileX,int tileY){
 		x=tileX;
 		y=tileY;
 		
-		width=50;
-		height=50;
+		width=Constants.MAPSIZE;
+		height=Constants.MAPSIZE;
 	}
 	
 	public abstract void draw(Canvas canvas,Paint paint,Bitmap bitmap);
 	
 	
 	public void draw(Canvas canvas,Paint paint){
-		canvas.drawRect(x*50, y*50, x*50+50, y*50+50, paint);
+		canvas.drawRect(x*Constants.MAPSIZE, y*Constants.MAPSIZE, x*Constants.MAPSIZE+Constants.MAPSIZE, y*Constants.MAPSIZE+Constants.MAPSIZE, paint);
 	}
 	
 	/**

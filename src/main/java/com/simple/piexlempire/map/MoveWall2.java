@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.simple.piexlempire.tools.Constants;
+
 /**
  * A wall that moves back and forth between its start (x,y) and its end (x2,y2), both in pixels.
  */
@@ -19,8 +21,8 @@ public class MoveWall2 extends MapBase {
 		
 		// The drawn position starts at the start point. The parameter is the tile x, so tile 2
 		// gives 100.
-		this.x3=x*50;
-		this.y3=y*50;
+		this.x3=x*Constants.MAPSIZE;
+		this.y3=y*Constants.MAPSIZE;
 	}
 
 	@Override
@@ -31,19 +33,19 @@ public class MoveWall2 extends MapBase {
 	}
 	
 	public int getX(){
-		return this.x/50;
+		return this.x/Constants.MAPSIZE;
 	}
 	
 	public int getY(){
-		return this.y/50;
+		return this.y/Constants.MAPSIZE;
 	}
 	
 	public int getX2(){
-		return this.x2/50;
+		return this.x2/Constants.MAPSIZE;
 	}
 	
 	public int getY2(){
-		return this.y2/50;
+		return this.y2/Constants.MAPSIZE;
 	}
 	
 	/**

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import com.simple.piexlempire.modules.DianChi;
+import com.simple.piexlempire.tools.Constants;
 
 /**
  * A pickup occupying one tile, with a hit box 40 px wide and 50 px tall.
@@ -16,7 +17,7 @@ public class NengLiang extends MapBase{
 	public NengLiang(int x,int y) {
 		super(x, y);
 		
-		rect=new Rect(x*50, y*50, x*50+40, y*50+50);
+		rect=new Rect(x*Constants.MAPSIZE, y*Constants.MAPSIZE, x*Constants.MAPSIZE+40, y*Constants.MAPSIZE+Constants.MAPSIZE);
 		
 	}
 	
@@ -24,7 +25,7 @@ public class NengLiang extends MapBase{
 	
 	@Override
 	public void draw(Canvas canvas, Paint paint,Bitmap bitmap) {
-		canvas.drawBitmap(bitmap, this.x*50, this.y*50, paint);
+		canvas.drawBitmap(bitmap, this.x*Constants.MAPSIZE, this.y*Constants.MAPSIZE, paint);
 	}
 	
 	/**

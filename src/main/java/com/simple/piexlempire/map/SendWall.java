@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import com.simple.piexlempire.actor.Actor1;
+import com.simple.piexlempire.tools.Constants;
 
 public class SendWall extends MapBase {
 
@@ -35,12 +36,12 @@ public class SendWall extends MapBase {
 
 	@Override
 	public void draw(Canvas canvas, Paint paint,Bitmap bitmap) {
-		canvas.drawBitmap(bitmap, this.x*50, this.y*50, paint);
+		canvas.drawBitmap(bitmap, this.x*Constants.MAPSIZE, this.y*Constants.MAPSIZE, paint);
 		
 		// Before the second end is set, only the first tile is drawn.
 		if(this.flag){
-			canvas.drawBitmap(bitmap, this.x2*50, this.y2*50, paint);
-			canvas.drawLine(this.x*50, this.y*50, this.x2*50, this.y2*50, paint);
+			canvas.drawBitmap(bitmap, this.x2*Constants.MAPSIZE, this.y2*Constants.MAPSIZE, paint);
+			canvas.drawLine(this.x*Constants.MAPSIZE, this.y*Constants.MAPSIZE, this.x2*Constants.MAPSIZE, this.y2*Constants.MAPSIZE, paint);
 		}
 	}
 	
@@ -48,8 +49,8 @@ public class SendWall extends MapBase {
 	 * Draws both ends with no check of flag.
 	 */
 	public void gameDraw(Canvas canvas, Paint paint,Bitmap bitmap){
-		canvas.drawBitmap(bitmap, this.x*50, this.y*50, paint);
-		canvas.drawBitmap(bitmap, this.x2*50, this.y2*50, paint);
+		canvas.drawBitmap(bitmap, this.x*Constants.MAPSIZE, this.y*Constants.MAPSIZE, paint);
+		canvas.drawBitmap(bitmap, this.x2*Constants.MAPSIZE, this.y2*Constants.MAPSIZE, paint);
 	}
 
 	/**
@@ -60,8 +61,8 @@ public class SendWall extends MapBase {
 	public boolean pz(Actor1 actor) {
 		// Each end is tested as a full 50x50 tile. Touching either end counts.
 		Rect r_ac = actor.getRect();
-		Rect r_sw1 = new Rect(this.x*50, this.y*50, this.x*50+50, this.y*50+50);
-		Rect r_sw2 = new Rect(this.x2*50, this.y2*50, this.x2*50+50, this.y2*50+50);
+		Rect r_sw1 = new Rect(this.x*Constants.MAPSIZE, this.y*Constants.MAPSIZE, this.x*Constants.MAPSIZE+Constants.MAPSIZE, this.y*Constants.MAPSIZE+Constants.MAPSIZE);
+		Rect r_sw2 = new Rect(this.x2*Constants.MAPSIZE, this.y2*Constants.MAPSIZE, this.x2*Constants.MAPSIZE+Constants.MAPSIZE, this.y2*Constants.MAPSIZE+Constants.MAPSIZE);
 		
 		if(Rect.intersects(r_sw1, r_ac) || Rect.intersects(r_sw2, r_ac)){
 			return true;

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.simple.piexlempire.tools.Constants;
+
 /**
  * The same as Wall, kept as its own type.
  */
@@ -15,7 +17,7 @@ public class Wall2 extends MapBase {
 
 	@Override
 	public void draw(Canvas canvas, Paint paint, Bitmap bitmap) {
-		canvas.drawBitmap(bitmap, this.x*50, this.y*50, paint);
+		canvas.drawBitmap(bitmap, this.x*Constants.MAPSIZE, this.y*Constants.MAPSIZE, paint);
 	}
 
 }

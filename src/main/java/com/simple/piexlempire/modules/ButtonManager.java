@@ -342,8 +342,8 @@ public class ButtonManager {
 			 
 				Rect rect = MainGameView.mainView.actor1.getRect();
 				// Tiles are 50 px squares, so tile (3, 4) spans (150, 200) to (200, 250).
-				Rect rect2 = new Rect(SendWall.okSendWall.x*50, SendWall.okSendWall.y*50,SendWall.okSendWall.x*50+50, SendWall.okSendWall.y*50+50);
-				Rect rect3 = new Rect(SendWall.okSendWall.x2*50, SendWall.okSendWall.y2*50,SendWall.okSendWall.x2*50+50, SendWall.okSendWall.y2*50+50);
+				Rect rect2 = new Rect(SendWall.okSendWall.x*Constants.MAPSIZE, SendWall.okSendWall.y*Constants.MAPSIZE,SendWall.okSendWall.x*Constants.MAPSIZE+Constants.MAPSIZE, SendWall.okSendWall.y*Constants.MAPSIZE+Constants.MAPSIZE);
+				Rect rect3 = new Rect(SendWall.okSendWall.x2*Constants.MAPSIZE, SendWall.okSendWall.y2*Constants.MAPSIZE,SendWall.okSendWall.x2*Constants.MAPSIZE+Constants.MAPSIZE, SendWall.okSendWall.y2*Constants.MAPSIZE+Constants.MAPSIZE);
 			
 				// The first end is checked first, so an actor touching both ends always goes to
 				// the second.
