@@ -102,7 +102,7 @@ public class GifPlayer$0$debug {
             thread.onStatementStart(45);
             // Reaches View7e.Draw through GifPlayer, since this static class cannot call super on
             // _this.
-            GifPlayer.access$Scom$velsaza$test$View7e$11(_this, canvas);
+            GifPlayer.accessSuperDraw(_this, canvas);
             thread.onStatementStart(46);
             return;
         } finally {

@@ -179,15 +179,15 @@ public void Draw(Canvas canvas)
       pai.setColorFilter(color);
    }
    // lets the debug class call View7e.Draw on a player
-   static void access$Scom$velsaza$test$View7e$11(GifPlayer player,Canvas canvas)
+   static void accessSuperDraw(GifPlayer player,Canvas canvas)
    {
-      player.super$Draw(canvas);
+      player.superDraw(canvas);
    }
    /**
     * A static method cannot use super on another instance, so this private wrapper makes the call
     * for it.
     */
-   private void super$Draw(Canvas canvas)
+   private void superDraw(Canvas canvas)
    {
       super.Draw(canvas);
    }

@@ -107,7 +107,7 @@ public class Image$0$debug {
             thread.onStatementStart(38);
             canvas.restore();
             thread.onStatementStart(39);
-            Image.access$Scom$velsaza$test$View7e$11(_this, canvas);
+            Image.accessSuperDraw(_this, canvas);
             thread.onStatementStart(40);
             return;
         } finally {

@@ -111,11 +111,11 @@ public class Image extends View7e
       paint.setColorFilter(color);
    }
    // lets the debug class call View7e.Draw on an image
-   static void access$Scom$velsaza$test$View7e$11(Image image,Canvas canvas)
+   static void accessSuperDraw(Image image,Canvas canvas)
    {
-      image.super$Draw(canvas);
+      image.superDraw(canvas);
    }
-   private void super$Draw(Canvas canvas)
+   private void superDraw(Canvas canvas)
    {
       super.Draw(canvas);
    }

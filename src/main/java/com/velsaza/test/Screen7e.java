@@ -38,7 +38,7 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	public static float fbly_raw = 1920f;
 	
 	public final static String FILE_SD = Environment.getExternalStorageDirectory()
-			.getPath().toString();// sd卡路径
+			.getPath();// sd卡路径
 	
 	public GameView gv;
 	public volatile boolean rander;
@@ -180,7 +180,7 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 		return super.onKeyDown(keyCode, event);
 	}
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		startrander();
 		if(th.getState()==Thread.State.NEW)
 			th.start();
@@ -194,12 +194,12 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 		th = new Thread(randerth);
 	}
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		
 	}
 	
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		stoprander();
 	}
 	//键盘监听
@@ -238,12 +238,12 @@ public class Screen7e extends SurfaceView implements SurfaceHolder.Callback{
 	//设置横竖屏
 	public void setOrientation(int type){
 		// Any value other than 1 is treated as landscape.
-		if(type==1){
-			this.fblx_raw=1080;
-			this.fbly_raw=1920;
+		if(type==portrait){
+			fblx_raw=1080;
+			fbly_raw=1920;
 		}else{
-			this.fbly_raw=1080;
-			this.fblx_raw=1920;
+			fbly_raw=1080;
+			fblx_raw=1920;
 		}
 	}
 	//-------------------------游戏视图

@@ -159,7 +159,7 @@ public class SlideSwitch$0$debug {
         adrt$thread.onStatementStart(60);
         // This goes through the SlideSwitch accessor to reach View7e's setposition; calling
         // ss.setposition here would run SlideSwitch's override instead.
-        SlideSwitch.access$Scom$velsaza$test$View7e$22(ss, x, y);
+        SlideSwitch.accessSuperSetposition(ss, x, y);
         adrt$thread.onStatementStart(61);
     } finally {
         adrt$thread.onMethodExit();
@@ -176,7 +176,7 @@ public class SlideSwitch$0$debug {
         adrt$thread.onStatementStart(67);
         ss.im_slide.setposition(vec);
         adrt$thread.onStatementStart(68);
-        SlideSwitch.access$Scom$velsaza$test$View7e$23(ss, vec);
+        SlideSwitch.accessSuperSetposition(ss, vec);
         adrt$thread.onStatementStart(69);
     } finally {
         adrt$thread.onMethodExit();
@@ -218,7 +218,7 @@ public class SlideSwitch$0$debug {
         ss.im_slide.Draw(canvas);
         adrt$thread.onStatementStart(83);
         
-        SlideSwitch.access$Scom$velsaza$test$View7e$11(ss, canvas);
+        SlideSwitch.accessSuperDraw(ss, canvas);
         adrt$thread.onStatementStart(84);
     } finally {
         adrt$thread.onMethodExit();
@@ -243,7 +243,7 @@ public class SlideSwitch$0$debug {
         }
         adrt$thread.onStatementStart(92);
         // The result comes from View7e's touch regardless of whether the switch toggled.
-        return SlideSwitch.access$Scom$velsaza$test$View7e$12(ss, event);
+        return SlideSwitch.accessSuperTouch(ss, event);
         
     } finally {
         adrt$thread.onMethodExit();

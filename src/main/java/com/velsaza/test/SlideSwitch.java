@@ -138,46 +138,46 @@ public class SlideSwitch extends View7e
 	}
 	
 	// Accessors that let the debug helper reach the superclass implementations
-	static void access$Scom$velsaza$test$View7e$11(SlideSwitch ss, Canvas canvas)
+	static void accessSuperDraw(SlideSwitch ss, Canvas canvas)
 	{
-		ss.super$Draw(canvas);
+		ss.superDraw(canvas);
 	}
 	
-	static boolean access$Scom$velsaza$test$View7e$12(SlideSwitch ss, MotionEvent event)
+	static boolean accessSuperTouch(SlideSwitch ss, MotionEvent event)
 	{
-		return ss.super$touch(event);
+		return ss.superTouch(event);
 	}
 	
-	static void access$Scom$velsaza$test$View7e$22(SlideSwitch ss, float x, float y)
+	static void accessSuperSetposition(SlideSwitch ss, float x, float y)
 	{
-		ss.super$setposition(x, y);
+		ss.superSetposition(x, y);
 	}
 	
-	static void access$Scom$velsaza$test$View7e$23(SlideSwitch ss, Vec2 vec)
+	static void accessSuperSetposition(SlideSwitch ss, Vec2 vec)
 	{
-		ss.super$setposition(vec);
+		ss.superSetposition(vec);
 	}
 	
 	/**
 	 * The static accessors route through these because super calls are only allowed in instance
 	 * methods of the subclass.
 	 */
-	private void super$Draw(Canvas canvas)
+	private void superDraw(Canvas canvas)
 	{
 		super.Draw(canvas);
 	}
 	
-	private boolean super$touch(MotionEvent event)
+	private boolean superTouch(MotionEvent event)
 	{
 		return super.touch(event);
 	}
 	
-	private void super$setposition(float x, float y)
+	private void superSetposition(float x, float y)
 	{
 		super.setposition(x, y);
 	}
 	
-	private void super$setposition(Vec2 vec)
+	private void superSetposition(Vec2 vec)
 	{
 		super.setposition(vec);
 	}

@@ -317,11 +317,11 @@ public class TalkView extends GameView {
 	}
 
 	//供调试类调用父类的实现
-	static void callSuperDraw(TalkView view, Canvas canvas){
+	static void accessSuperDraw(TalkView view, Canvas canvas){
 		view.superDraw(canvas);
 	}
 
-	static void callSuperPoi(TalkView view){
+	static void accessSuperPoi(TalkView view){
 		view.superPoi();
 	}
 

@@ -29,8 +29,8 @@ public class TalkViewDebug {
 			{
 				thread.onStatementStart(30);
 				// A static method cannot call super, so drawing by the parent goes through
-				// TalkView.callSuperDraw.
-				TalkView.callSuperDraw(view, canvas);
+				// TalkView.accessSuperDraw.
+				TalkView.accessSuperDraw(view, canvas);
 				thread.onStatementStart(31);
 				return;
 			}
@@ -99,7 +99,7 @@ public class TalkViewDebug {
 
 			thread.onStatementStart(53);
 			// The parent tick runs before the typing timer, in the same order as TalkView.poi.
-			TalkView.callSuperPoi(view);
+			TalkView.accessSuperPoi(view);
 			thread.onStatementStart(54);
 			if(view.index<view.talk.length){
 				thread.onStatementStart(55);

@@ -26,9 +26,9 @@ public class TextField$0$debug {
             thread.onVariableWrite(1, canvas);
 
             thread.onStatementStart(25);
-            // The superclass Draw is reached through TextField.callSuperDraw because super cannot
+            // The superclass Draw is reached through TextField.accessSuperDraw because super cannot
             // be used from here.
-            TextField.callSuperDraw(me, canvas);
+            TextField.accessSuperDraw(me, canvas);
             thread.onStatementStart(26);
             if ((me.scr7e.tf_now == me))
             {
@@ -162,7 +162,7 @@ public class TextField$0$debug {
             }
             thread.onStatementStart(58);
             // The touch is always passed on to the superclass, whether or not it hit this field.
-            boolean returnTouch$state = TextField.callSuperTouch(me, event);
+            boolean returnTouch$state = TextField.accessSuperTouch(me, event);
             thread.onMethodExit();
             return returnTouch$state;
         } catch (Throwable t) {
@@ -232,7 +232,7 @@ public class TextField$0$debug {
             thread.onStatementStart(76);
             // Keys other than DEL and ENTER, and any key while another field has focus, go to the
             // superclass.
-            boolean returnTouch$state = TextField.callSuperOnKeyDown(
+            boolean returnTouch$state = TextField.accessSuperOnKeyDown(
                     me, keyCode);
             thread.onMethodExit();
             return returnTouch$state;

@@ -213,26 +213,26 @@ public class TextField extends Lable {
 	}
 
 	// Entry points that let the debug class reach the superclass implementations
-	static void callSuperDraw(TextField field, Canvas canvas){
-		field.super$Draw(canvas);
+	static void accessSuperDraw(TextField field, Canvas canvas){
+		field.superDraw(canvas);
 	}
-	static boolean callSuperTouch(TextField field, MotionEvent event){
-		return field.super$touch(event);
+	static boolean accessSuperTouch(TextField field, MotionEvent event){
+		return field.superTouch(event);
 	}
-	static boolean callSuperOnKeyDown(TextField field, int keyCode){
-		return field.super$onKeyDown(keyCode);
+	static boolean accessSuperOnKeyDown(TextField field, int keyCode){
+		return field.superOnKeyDown(keyCode);
 	}
 	/**
 	 * super is only reachable inside TextField, so these private bridges carry it to the static
 	 * entry points.
 	 */
-	private void super$Draw(Canvas canvas){
+	private void superDraw(Canvas canvas){
 		super.Draw(canvas);
 	}
-	private boolean super$touch(MotionEvent event){
+	private boolean superTouch(MotionEvent event){
 		return super.touch(event);
 	}
-	private boolean super$onKeyDown(int keyCode){
+	private boolean superOnKeyDown(int keyCode){
 		return super.onKeyDown(keyCode);
 	}
 }

@@ -93,7 +93,7 @@ public class progress$0$debug {
             thread.onStatementStart(34);
             // View7e.Draw is reached through the static bridge on progress, because a super call
             // cannot be made from this class.
-            progress.access$Scom$velsaza$test$View7e$11(progress1, c);
+            progress.accessSuperDraw(progress1, c);
             thread.onStatementStart(35);
         } finally {
             thread.onMethodExit();

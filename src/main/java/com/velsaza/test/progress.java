@@ -148,11 +148,11 @@ public class progress extends View7e {
 	}
 
 	// lets the debug variant reach View7e.Draw
-	static void access$Scom$velsaza$test$View7e$11(progress self, Canvas c) {
-		self.super$Draw(c);
+	static void accessSuperDraw(progress self, Canvas c) {
+		self.superDraw(c);
 	}
 
-	private void super$Draw(Canvas c) {
+	private void superDraw(Canvas c) {
 		super.Draw(c);
 	}
 }

@@ -20,7 +20,7 @@ public class seek$0$debug {
             thread.onStatementStart(16);
             // progress.Draw is reached through the bridge first, so the bar is painted before the
             // label above it.
-            seek.access$Scom$velsaza$test$progress$12(seek1, c);
+            seek.accessSuperDraw(seek1, c);
             thread.onStatementStart(17);
             c.drawText(seek1.id == null ? seek1.index + "" :
                             seek1.id.drawindex((int) seek1.index), seek1.x + 50, seek1.y - 20,
@@ -95,7 +95,7 @@ public class seek$0$debug {
 
             thread.onStatementStart(38);
             // The caller receives the base handler's result, whatever the drag did.
-            boolean handled = seek.access$Scom$velsaza$test$View7e$12(seek1, e);
+            boolean handled = seek.accessSuperTouch(seek1, e);
             return handled;
         } finally {
             thread.onMethodExit();

@@ -118,19 +118,19 @@ public class seek extends progress {
 	}
 
 	// let the debug variant reach the superclass implementations
-	static boolean access$Scom$velsaza$test$View7e$12(seek self, MotionEvent e) {
-		return self.super$touch(e);
+	static boolean accessSuperTouch(seek self, MotionEvent e) {
+		return self.superTouch(e);
 	}
 
-	static void access$Scom$velsaza$test$progress$12(seek self, Canvas c) {
-		self.super$Draw(c);
+	static void accessSuperDraw(seek self, Canvas c) {
+		self.superDraw(c);
 	}
 
-	private boolean super$touch(MotionEvent e) {
+	private boolean superTouch(MotionEvent e) {
 		return super.touch(e);
 	}
 
-	private void super$Draw(Canvas c) {
+	private void superDraw(Canvas c) {
 		super.Draw(c);
 	}
 }

@@ -66,8 +66,7 @@ public class tool
 		Matrix matrix = new Matrix();
 		matrix.postRotate(degrees);
 		// The result takes the rotated bounds, so 90 degrees turns 100x50 into 50x100.
-		Bitmap bm2 = Bitmap.createBitmap(bm, 0, 0, w, h, matrix, true);
-		return bm2;
+		return Bitmap.createBitmap(bm, 0, 0, w, h, matrix, true);
 	}
     // 读取wb文件
 	public static String readwbfile(String file)
@@ -347,8 +346,7 @@ public class tool
 			Matrix matrix = new Matrix();
 			// Factors are target over current size: 200x100 to 100x100 gives 0.5 and 1.0.
 			matrix.postScale(na / bitmap.getWidth(),nb / bitmap.getHeight());
-			Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-			return resizeBmp;
+			return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 		}
 		else
 		{
@@ -362,7 +360,6 @@ public class tool
 		Matrix matrix = new Matrix();
 		// na and nb are ratios, so 2 doubles each side.
 		matrix.postScale(na,nb);
-		Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-		return resizeBmp;
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 }
