@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
         setContentView(new MainSurfaceView(this));
 		inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);  
 	    view = inflater.inflate(R.layout.edit, null);  
-	    editText = (EditText) view.findViewById(R.id.mapName); 
+	    editText = view.findViewById(R.id.mapName); 
 	    
 		
 	}
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
   				 // so ClickListener reads this dialog's field.
   				 inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);  
   			     view = inflater.inflate(R.layout.edit, null);
-  			     editText = (EditText) view.findViewById(R.id.mapName);
+  			     editText = view.findViewById(R.id.mapName);
   	                  new AlertDialog.Builder(MainActivity.this)  
   	                                           .setTitle("操作")//標題  
   	                                           .setIcon(R.drawable.ic_launcher) 

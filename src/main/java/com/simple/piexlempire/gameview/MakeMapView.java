@@ -136,13 +136,13 @@ public class MakeMapView extends GameViewBase {
 		}
 		
 		for(int i=0;i<mapWalls.size();i++){
-			(mapWalls.get(i)).draw(c,wallPaint);
+			mapWalls.get(i).draw(c,wallPaint);
 		}
 		for(int i=0;i<wall2s.size();i++){
-			(wall2s.get(i)).draw(c,wall2Paint);
+			wall2s.get(i).draw(c,wall2Paint);
 		}
 		for(int i=0;i<zhongDians.size();i++){
-			(zhongDians.get(i)).draw(c,zhongDianPaint);
+			zhongDians.get(i).draw(c,zhongDianPaint);
 		}
 		// Moving walls hold pixels, so both ends take the pixel overload.
 		for(int i=0;i<moveWall2s.size();i++){
@@ -151,13 +151,13 @@ public class MakeMapView extends GameViewBase {
 			m.draw(c,wall2Paint,m.x2,m.y2);
 		}
 		for(int i=0;i<fuHuoWalls.size();i++){
-			(fuHuoWalls.get(i)).draw(c,fuHuoWallPaint);
+			fuHuoWalls.get(i).draw(c,fuHuoWallPaint);
 		}
 		for(int i=0;i<sendWalls.size();i++){
-			(sendWalls.get(i)).draw(c,sendWallPaint,sendWallBit);
+			sendWalls.get(i).draw(c,sendWallPaint,sendWallBit);
 		}
 		for(int i=0;i<nengLiangs.size();i++){
-			(nengLiangs.get(i)).draw(c,sendWallPaint);
+			nengLiangs.get(i).draw(c,sendWallPaint);
 		}
 		actor1.draw(c);
 		c.restore();
@@ -398,7 +398,7 @@ public class MakeMapView extends GameViewBase {
 			//String单独存储方式
 			mapData+="wall"+openBrace;
 			for(int i=0;i<mapWalls.size();i++){
-				mapData=mapData+(mapWalls.get(i)).x+coordSeparator+(mapWalls.get(i)).y;
+				mapData=mapData+mapWalls.get(i).x+coordSeparator+mapWalls.get(i).y;
 				if(i!=mapWalls.size()-1){
 					mapData+=comma;
 				}
@@ -414,7 +414,7 @@ public class MakeMapView extends GameViewBase {
 			//String单独存储方式
 			mapData+="wall2"+openBrace;
 			for(int i=0;i<wall2s.size();i++){
-				mapData=mapData+(wall2s.get(i)).x+coordSeparator+(wall2s.get(i)).y;
+				mapData=mapData+wall2s.get(i).x+coordSeparator+wall2s.get(i).y;
 				if(i!=wall2s.size()-1){
 					mapData+=comma;
 				}
@@ -426,7 +426,7 @@ public class MakeMapView extends GameViewBase {
 			//String单独存储方式
 			mapData+="zhongDian"+openBrace;
 			for(int i=0;i<zhongDians.size();i++){
-				mapData=mapData+(zhongDians.get(i)).x+coordSeparator+(zhongDians.get(i)).y;
+				mapData=mapData+zhongDians.get(i).x+coordSeparator+zhongDians.get(i).y;
 				if(i!=zhongDians.size()-1){
 					mapData+=comma;
 				}
@@ -454,7 +454,7 @@ public class MakeMapView extends GameViewBase {
 			//String单独存储方式
 			mapData+="fuHuoWall"+openBrace;
 			for(int i=0;i<fuHuoWalls.size();i++){
-				mapData=mapData+(fuHuoWalls.get(i)).x+coordSeparator+(fuHuoWalls.get(i)).y;
+				mapData=mapData+fuHuoWalls.get(i).x+coordSeparator+fuHuoWalls.get(i).y;
 				if(i!=fuHuoWalls.size()-1){
 					mapData+=comma;
 				}
@@ -482,7 +482,7 @@ public class MakeMapView extends GameViewBase {
 			//String单独存储方式
 			mapData+="nengLiang"+openBrace;
 			for(int i=0;i<nengLiangs.size();i++){
-				mapData=mapData+(nengLiangs.get(i)).x+coordSeparator+(nengLiangs.get(i)).y;
+				mapData=mapData+nengLiangs.get(i).x+coordSeparator+nengLiangs.get(i).y;
 				if(i!=nengLiangs.size()-1){
 					mapData+=comma;
 				}
@@ -501,10 +501,9 @@ public class MakeMapView extends GameViewBase {
 		isHas[(int) (actor1.x/Constants.MAPSIZE)][(int) (actor1.y/Constants.MAPSIZE)]=false;
 		//1
 		if(map.walls!=null){
-			mapWalls.addAll(map.walls);int x;int y;
+			mapWalls.addAll(map.walls);
 			for(Wall w:map.walls){
-				x=w.x;y=w.y;
-				isHas[x][y]=true;
+				isHas[w.x][w.y]=true;
 			}
 		}
 		//2
@@ -514,53 +513,46 @@ public class MakeMapView extends GameViewBase {
 		isHas[(int) (actor1.x/Constants.MAPSIZE)][(int) (actor1.y/Constants.MAPSIZE)]=true;
 		//3
 		if(map.wall2s!=null){
-			wall2s.addAll(map.wall2s);int x;int y;
+			wall2s.addAll(map.wall2s);
 			for(Wall2 w:map.wall2s){
-				x=w.x;y=w.y;
-				isHas[x][y]=true;
+				isHas[w.x][w.y]=true;
 			}
 		}
 		//4
 		if(map.zhongDians!=null){
-			zhongDians.addAll(map.zhongDians);int x;int y;
+			zhongDians.addAll(map.zhongDians);
 			for(ZhongDian z:map.zhongDians){
-				x=z.x;y=z.y;
-				isHas[x][y]=true;
+				isHas[z.x][z.y]=true;
 			}
 		}
 		//5
 		if(map.moveWall2s!=null){
-			moveWall2s.addAll(map.moveWall2s);int x;int y;
+			moveWall2s.addAll(map.moveWall2s);
 			for(MoveWall2 m:map.moveWall2s){
-				x=m.getX();y=m.getY();
-				int x2=m.getX2();int y2=m.getY2();
-				isHas[x][y]=true;
-				isHas[x2][y2]=true;
+				isHas[m.getX()][m.getY()]=true;
+				isHas[m.getX2()][m.getY2()]=true;
 			}
 		}
 		//6
 		if(map.fuHuoWalls!=null){
-			fuHuoWalls.addAll(map.fuHuoWalls);int x;int y;
+			fuHuoWalls.addAll(map.fuHuoWalls);
 			for(FuHuoWall f:map.fuHuoWalls){
-				x=f.x;y=f.y;
-				isHas[x][y]=true;
+				isHas[f.x][f.y]=true;
 			}
 		}
 		//7
 		if(map.sendWalls!=null){
-			sendWalls.addAll(map.sendWalls);int x;int y;int x2;int y2;
+			sendWalls.addAll(map.sendWalls);
 			for(SendWall s:map.sendWalls){
-				x=s.x;y=s.y;x2=s.x2;y2=s.y2;
-				isHas[x][y]=true;
-				isHas[x2][y2]=true;
+				isHas[s.x][s.y]=true;
+				isHas[s.x2][s.y2]=true;
 			}
 		}
 		//8
 		if(map.nengLiangs!=null){
-			nengLiangs.addAll(map.nengLiangs);int x;int y;
+			nengLiangs.addAll(map.nengLiangs);
 			for(NengLiang n:map.nengLiangs){
-				x=n.x;y=n.y;
-				isHas[x][y]=true;
+				isHas[n.x][n.y]=true;
 			}
 		}
 		//9

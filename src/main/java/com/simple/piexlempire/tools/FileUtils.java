@@ -189,7 +189,7 @@ public class FileUtils {
 			else if(path.equals("12")){
 				in = MainActivity.mainActivity.getResources().openRawResource(R.raw.d12);
 			}
-			text = readTextFromSDcard(in);
+			text = readTextFromStream(in);
 			in.close();
 		}catch(Exception e){
 			e.printStackTrace();
@@ -197,7 +197,7 @@ public class FileUtils {
 		return text;
 	}
 	/**从某个输入流中读取数据*/
-	public static String readTextFromSDcard(InputStream is)throws Exception  
+	public static String readTextFromStream(InputStream is)throws Exception  
     {  
         // Every line, the last one included, ends with "\n" in the result, whatever line ending
         // the source used.
