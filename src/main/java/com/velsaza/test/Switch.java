@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import com.velsaza.test.tools.tool;
 
 /**
- * Two-state view drawing one of two bitmaps. Each method branches on enabled; when set,
+ * Two-state view drawing one of two bitmaps. Each method branches on adrt$enabled; when set,
  * SwitchDebug does the same work under ADRT tracing, so both paths must change together.
  */
 public class Switch extends View7e 
@@ -23,14 +23,14 @@ public class Switch extends View7e
 	boolean ison;
 	
 	SlideChangeListener changeListener = null;
-	private static boolean enabled=false;
+	private static boolean adrt$enabled=false;
 	
 	static {
 		ADRT.onClassLoad(348L, "com.velsaza.test.Switch");
 	}
 	
 	public Switch(){
-		if(enabled){
+		if(adrt$enabled){
 			ADRTThread thread=ADRT.onMethodEnter(348L);
 			try{
 				thread.onStatementStart(12);
@@ -46,7 +46,7 @@ public class Switch extends View7e
 	 * present at their call.
 	 */
 	public Switch(float pos_x,float pos_y,float width,float height){
-		if(enabled){
+		if(adrt$enabled){
 			ADRTThread thread=ADRT.onMethodEnter(348L);
 			try{
 				thread.onFloatVariableDeclare("x",1);
@@ -75,7 +75,7 @@ public class Switch extends View7e
 	
 	public void setbitmap_on(Bitmap did)
 	{	
-		if(enabled){
+		if(adrt$enabled){
 			SwitchDebug.setbitmap_on(this, did);
 		}else{
 		// Scaled once here, so a later size change leaves this bitmap at the old size.
@@ -85,7 +85,7 @@ public class Switch extends View7e
 	
 	public void setbitmap_off(Bitmap did)
 	{
-		if(enabled){
+		if(adrt$enabled){
 			SwitchDebug.setbitmap_off(this, did);
 		}else{
 		bmp_off = tool.ScaleTo(did,w,h);
@@ -93,7 +93,7 @@ public class Switch extends View7e
 	}
 	
 	public void setstate(boolean state)
-	{if(enabled){
+	{if(adrt$enabled){
 		SwitchDebug.setstate(this, state);
 	}else{
 		ison = state;
@@ -105,11 +105,11 @@ public class Switch extends View7e
 	}
 	public boolean getstate()
 	{
-		return enabled?SwitchDebug.getstate(this):ison;
+		return adrt$enabled?SwitchDebug.getstate(this):ison;
 	}
 	
 	public void setSlideChangeListener(SlideChangeListener scl){
-		if(enabled){
+		if(adrt$enabled){
 			SwitchDebug.setSlideChangeListener(this, scl);
 		}else{
 		changeListener = scl;
@@ -119,7 +119,7 @@ public class Switch extends View7e
 	@Override
 	public void Draw(Canvas on)
 	{
-		if(enabled){
+		if(adrt$enabled){
 			SwitchDebug.Draw(this, on);
 		}else{
 		if(ison)
@@ -134,7 +134,7 @@ public class Switch extends View7e
 
 	@Override
 	public boolean touch(MotionEvent event) {
-		if(enabled){
+		if(adrt$enabled){
 			return SwitchDebug.touch(this, event);
 		}
 		// Only a release inside pz toggles, but super.touch sees every event and its result is

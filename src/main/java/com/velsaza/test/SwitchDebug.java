@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import com.velsaza.test.tools.tool;
 
 /**
- * Traced copies of Switch's bodies, used while Switch.enabled is set. Each must leave the receiver
+ * Traced copies of Switch's bodies, used while Switch.adrt$enabled is set. Each must leave the receiver
  * in the same state as its Switch twin.
  */
 public class SwitchDebug {
@@ -173,7 +173,7 @@ public class SwitchDebug {
 	            if(___RECEIVER.pz(posx,posy))
 	            {
 	___currentThread.onStatementStart(45);
-	               // This goes through the public setstate. With enabled set, it re-enters
+	               // This goes through the public setstate. With adrt$enabled set, it re-enters
 	               // SwitchDebug.setstate and opens a nested trace before the listener fires.
 	               ___RECEIVER.setstate(___RECEIVER.ison?false:true);
 	            }
