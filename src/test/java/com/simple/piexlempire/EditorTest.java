@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 8 to 10: the map editor, saved maps opened again, and saved maps played. */
+/** The map editor, saved maps opened again, and saved maps played. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorJobsTest {
+public class EditorTest {
 	@Rule
 	public TemporaryFolder sd = new TemporaryFolder();
 

@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 2 to 7, each run from the start as a player would. */
+/** Settings, level select, play by touch, night mode, tilt and music, each run from the start as a player would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
-public class PlayJobsTest {
+public class PlayTest {
 	@Rule
 	public TemporaryFolder sd = new TemporaryFolder();
 
