@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 11 to 14: Screen7e hosting a GameView, windows and dialogs, TalkView, Lable and TextField. */
+/** Screen7e hosting a GameView, windows and dialogs, TalkView, Lable and TextField. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
